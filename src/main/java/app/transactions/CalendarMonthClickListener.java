@@ -1,0 +1,29 @@
+package app.transactions;
+
+import android.view.View;
+
+import com.fenvenix.moneymanager.util.InlineCalendar;
+
+import java.util.Calendar;
+
+public final class CalendarMonthClickListener implements View.OnClickListener {
+    public final InlineCalendar calendar;
+    public final int monthOffset;
+
+    public CalendarMonthClickListener(InlineCalendar calendar, int monthOffset) {
+        this.calendar = calendar;
+        this.monthOffset = monthOffset;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InlineCalendar inlineCalendar = this.calendar;
+        int monthOffset = this.monthOffset;
+        // Calendar.add carries over into the year and clamps the day. For example, 31 Jan plus 1
+        // month gives 28 or 29 Feb.
+        inlineCalendar.calendar.add(Calendar.MONTH, monthOffset);
+        inlineCalendar.monthLabel.setText(inlineCalendar.formatMonth());
+        // The listener is told last, so it sees the updated calendar and label.
+        inlineCalendar.onSelectedDateChangeListener.onSelectedDateChanged();
+    }
+}

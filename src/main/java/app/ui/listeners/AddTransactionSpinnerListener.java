@@ -1,0 +1,60 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import app.model.Category;
+import app.model.Type;
+
+import com.fenvenix.moneymanager.data.AppDatabase;
+import com.fenvenix.moneymanager.screen.AddTransaction;
+
+import queries.TransactionQueries;
+
+import j$.util.Collection$_EL;
+
+import java.util.List;
+
+/**
+ * Reacts to the type spinner in AddTransaction by reloading the category spinner with the
+ * categories of the chosen type.
+ */
+public class AddTransactionSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final AddTransaction activity;
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        String selectedValue = (String) parent.getItemAtPosition(position);
+        if (selectedValue != null) {
+
+            Type type = TransactionQueries.findType(selectedValue, AppDatabase.getDatabase(activity.getApplicationContext()));
+
+            // fill the category spinner with the categories of the selected type
+            final List<Category> catList = TransactionQueries.getCategories(type, AppDatabase.getDatabase(activity.getApplicationContext()));
+
+            final String[] niceArray = (String[]) Collection$_EL.stream(catList)
+                    .map(FieldExtractor.EXTRACT_THIRD)
+                    .toArray(StringArrayGenerator.ARRAY_THIRD);
+
+            // Each selection builds a new adapter, so categories from the previously chosen type
+            // are not kept.
+            ArrayAdapter<String> adapter =
+                    new ArrayAdapter<>(activity.getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, niceArray);
+            activity.categorySpinner.setAdapter(adapter);
+
+            // Stores the displayName of the looked-up Type, not the spinner text itself.
+            activity.transactionType = type.displayName;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // Do nothing
+    }
+
+    public AddTransactionSpinnerListener(AddTransaction activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,97 @@
+package dao;
+
+import android.database.Cursor;
+
+import converters.TypeConverters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.Category;
+import app.model.Type;
+
+import u2.h_2;
+
+import y0.o_2;
+import y0.q_2;
+
+public final class CategoryDaoImpl implements CategoryDao {
+  public final o_2 database;
+
+  public final y0.f_2 insertionAdapter;
+
+  public CategoryDaoImpl(o_2 database) {
+    this.database = database;
+    this.insertionAdapter = new y0.f_2(database) {
+      @Override
+      public void e(b1.e_2 statement, Object object) {
+        final Category entity = (Category) object;
+        // Parameter positions 1 to 5 must follow the column order in the INSERT text, so changing
+        // one means changing the other.
+        statement.l(1, entity.categoryId);
+        if (entity.name == null) {
+          statement.t(2);
+        } else {
+          statement.k(2, entity.name);
+        }
+        if (entity.displayName == null) {
+          statement.t(3);
+        } else {
+          statement.k(3, entity.displayName);
+        }
+        statement.l(4, entity.iconId);
+        final String _tmp = new h_2().f(entity.type);
+        if (_tmp == null) {
+          statement.t(5);
+        } else {
+          statement.k(5, _tmp);
+        }
+      }
+
+      @Override
+      public String c() {
+        // An id of 0 becomes NULL through nullif, so with an integer primary key SQLite assigns a
+        // new id. Any other id replaces the existing row with that id.
+        return "INSERT OR REPLACE INTO `Category`(`id`,`name`,`displayName`,`iconId`,`type`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+    };
+  }
+
+  @Override
+  public List<Category> getAll() {
+    final String _sql = "SELECT * FROM category";
+    final q_2 _statement = q_2.f(_sql, 0);
+    final Cursor _cursor = this.database.i(_statement);
+    try {
+      // getColumnIndexOrThrow fails at once if the result lacks a column the mapping below
+      // expects.
+      final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+      final int _cursorIndexOfDisplayName = _cursor.getColumnIndexOrThrow("displayName");
+      final int _cursorIndexOfIconId = _cursor.getColumnIndexOrThrow("iconId");
+      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+      final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
+      // An empty table yields an empty list, never null.
+      while (_cursor.moveToNext()) {
+        final Category _item;
+        final int _tmpCategoryId;
+        _tmpCategoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final String _tmpDisplayName;
+        _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+        final int _tmpIconId;
+        _tmpIconId = _cursor.getInt(_cursorIndexOfIconId);
+        final Type _tmpType;
+        final String _tmp = _cursor.getString(_cursorIndexOfType);
+        _tmpType = TypeConverters.toType(_tmp);
+        _item = new Category(_tmpCategoryId,_tmpName,_tmpDisplayName,_tmpIconId,_tmpType);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.h();
+    }
+  }
+}

@@ -1,0 +1,295 @@
+package dao;
+
+import android.database.Cursor;
+
+import converters.TypeConverters;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.model.Category;
+import app.model.Transaction;
+import app.model.Type;
+
+import u2.h_2;
+
+import y0.o_2;
+import y0.q_2;
+import y0.s_2;
+
+public final class TransactionDaoImpl implements TransactionDao {
+  public final o_2 database;
+
+  public final y0.f_2 insertionAdapter;
+
+  public final y0.f_2 deletionAdapter;
+
+  public final s_2 deleteByIdStatement;
+
+  public TransactionDaoImpl(o_2 database) {
+    this.database = database;
+    this.insertionAdapter = new y0.f_2(database) {
+      @Override
+      public void e(b1.e_2 statement, Object object) {
+        final Transaction entity = (Transaction) object;
+        // Positions 1 to 8 follow the column order of the INSERT text, so changing one means
+        // changing the other.
+        statement.l(1, entity.id);
+        final String _tmp;
+        _tmp = new h_2().f(entity.type);
+        if (_tmp == null) {
+          statement.t(2);
+        } else {
+          statement.k(2, _tmp);
+        }
+        final String _tmp_1;
+        _tmp_1 = new h_2().f(entity.category);
+        if (_tmp_1 == null) {
+          statement.t(3);
+        } else {
+          statement.k(3, _tmp_1);
+        }
+        statement.u(4, entity.amount);
+        final Long _tmp_2;
+        // A null date stays null and takes the null branch below. Any other date is stored as
+        // milliseconds since the epoch.
+        _tmp_2 = entity.date == null ? null : entity.date.getTime();
+        if (_tmp_2 == null) {
+          statement.t(5);
+        } else {
+          statement.l(5, _tmp_2);
+        }
+        if (entity.name == null) {
+          statement.t(6);
+        } else {
+          statement.k(6, entity.name);
+        }
+        if (entity.notes == null) {
+          statement.t(7);
+        } else {
+          statement.k(7, entity.notes);
+        }
+        if (entity.photo == null) {
+          statement.t(8);
+        } else {
+          statement.s(8, entity.photo);
+        }
+      }
+
+      @Override
+      public String c() {
+        // OR ABORT makes an insert with an id that already exists throw, where the Category and
+        // Type inserts replace the row instead. An id of 0 becomes NULL so SQLite can assign one.
+        return "INSERT OR ABORT INTO `Transaction`(`id`,`type`,`category`,`amount`,`date`,`name`,`notes`,`photo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+      }
+    };
+    this.deletionAdapter = new y0.f_2(database) {
+      @Override
+      public void e(b1.e_2 statement, Object object) {
+        statement.l(1, ((Transaction) object).id);
+      }
+
+      @Override
+      public String c() {
+        // Rows are matched by id only, and the other fields of the passed transaction are ignored.
+        return "DELETE FROM `Transaction` WHERE `id` = ?";
+      }
+    };
+    this.deleteByIdStatement = new s_2(database) {
+      @Override
+      public String c() {
+        // TRANSACTION is an SQL keyword, so the table name has to be quoted, with brackets here
+        // and backticks in the INSERT and DELETE texts.
+        final String _query = "DELETE FROM [transaction] WHERE id = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insertAndReturnId(final Transaction transaction) {
+    // f() is always paired with g() in the finally block, and j() runs only after the statement
+    // has run without throwing.
+    this.database.a();
+    this.database.f();
+    final long _result;
+    try {
+      final b1.e_2 _stmt = this.insertionAdapter.a();
+      try {
+        this.insertionAdapter.e(_stmt, transaction);
+        _result = _stmt.w();
+      } catch (Throwable e) {
+        this.insertionAdapter.d(_stmt);
+        throw e;
+      }
+      // release the shared statement
+      if (_stmt == this.insertionAdapter.c) {
+        this.insertionAdapter.a.set(false);
+      }
+      this.database.j();
+    } finally {
+      this.database.g();
+    }
+    // _result is assigned only when nothing threw, so reaching this line means the statement ran.
+    return _result;
+  }
+
+  @Override
+  public void delete(final Transaction transaction) {
+    this.database.a();
+    this.database.f();
+    try {
+      final b1.e_2 _stmt = this.deletionAdapter.a();
+      try {
+        this.deletionAdapter.e(_stmt, transaction);
+        _stmt.o();
+      } catch (Throwable e) {
+        this.deletionAdapter.d(_stmt);
+        throw e;
+      }
+      // release the shared statement
+      if (_stmt == this.deletionAdapter.c) {
+        this.deletionAdapter.a.set(false);
+      }
+      this.database.j();
+    } finally {
+      this.database.g();
+    }
+  }
+
+  @Override
+  public void deleteById(final int id) {
+    // The statement is taken before a() and f() and is passed to d() in finally, even if the
+    // delete throws.
+    final b1.e_2 _stmt = this.deleteByIdStatement.a();
+    this.database.a();
+    this.database.f();
+    try {
+      // SQL parameters are numbered from 1.
+      int _argIndex = 1;
+      _stmt.l(_argIndex, id);
+      _stmt.o();
+      this.database.j();
+    } finally {
+      this.database.g();
+      this.deleteByIdStatement.d(_stmt);
+    }
+  }
+
+  @Override
+  public Transaction getById(final int id) {
+    // Only the first matching row is read. With no row the method returns null, so callers must
+    // check for it.
+    final String _sql = "SELECT * FROM [transaction] WHERE id = ?";
+    final q_2 _statement = q_2.f(_sql, 1);
+    int _argIndex = 1;
+    _statement.l(_argIndex, id);
+    final Cursor _cursor = this.database.i(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+      final int _cursorIndexOfCategory = _cursor.getColumnIndexOrThrow("category");
+      final int _cursorIndexOfAmount = _cursor.getColumnIndexOrThrow("amount");
+      final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
+      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+      final int _cursorIndexOfNotes = _cursor.getColumnIndexOrThrow("notes");
+      final int _cursorIndexOfPhoto = _cursor.getColumnIndexOrThrow("photo");
+      final Transaction _result;
+      if (_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final Type _tmpType;
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfType);
+        _tmpType = TypeConverters.toType(_tmp);
+        final Category _tmpCategory;
+        final String _tmp_1;
+        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
+        _tmpCategory = new h_2().b(_tmp_1,Category.class);
+        final double _tmpAmount;
+        _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
+        final Date _tmpDate;
+        final Long _tmp_2;
+        // isNull is checked first because getLong returns 0 for NULL, which would turn a missing
+        // date into the epoch instead of null.
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getLong(_cursorIndexOfDate);
+        }
+        _tmpDate = _tmp_2 == null ? null : new Date(_tmp_2);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final String _tmpNotes;
+        _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
+        final byte[] _tmpPhoto;
+        // A NULL photo comes back as a null array.
+        _tmpPhoto = _cursor.getBlob(_cursorIndexOfPhoto);
+        _result = new Transaction(_tmpId,_tmpType,_tmpCategory,_tmpAmount,_tmpDate,_tmpName,_tmpNotes,_tmpPhoto);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.h();
+    }
+  }
+
+  @Override
+  public List<Transaction> getAll() {
+    final String _sql = "SELECT * FROM [transaction]";
+    final q_2 _statement = q_2.f(_sql, 0);
+    final Cursor _cursor = this.database.i(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+      final int _cursorIndexOfCategory = _cursor.getColumnIndexOrThrow("category");
+      final int _cursorIndexOfAmount = _cursor.getColumnIndexOrThrow("amount");
+      final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
+      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+      final int _cursorIndexOfNotes = _cursor.getColumnIndexOrThrow("notes");
+      final int _cursorIndexOfPhoto = _cursor.getColumnIndexOrThrow("photo");
+      // Rows are mapped the same way as in getById, so both must change together when columns
+      // change. An empty table gives an empty list.
+      final List<Transaction> _result = new ArrayList<Transaction>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Transaction _item;
+        final int _tmpId;
+        // getInt and getDouble return 0 for NULL, so a missing id or amount reads the same as 0.
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final Type _tmpType;
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfType);
+        _tmpType = TypeConverters.toType(_tmp);
+        final Category _tmpCategory;
+        final String _tmp_1;
+        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
+        _tmpCategory = new h_2().b(_tmp_1,Category.class);
+        final double _tmpAmount;
+        _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
+        final Date _tmpDate;
+        final Long _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getLong(_cursorIndexOfDate);
+        }
+        _tmpDate = _tmp_2 == null ? null : new Date(_tmp_2);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final String _tmpNotes;
+        _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
+        final byte[] _tmpPhoto;
+        _tmpPhoto = _cursor.getBlob(_cursorIndexOfPhoto);
+        _item = new Transaction(_tmpId,_tmpType,_tmpCategory,_tmpAmount,_tmpDate,_tmpName,_tmpNotes,_tmpPhoto);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.h();
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.Type;
+
+import y0.o_2;
+import y0.q_2;
+
+public final class TypeDaoImpl implements TypeDao {
+  public final o_2 database;
+
+  public final y0.f_2 insertionAdapter;
+
+  public TypeDaoImpl(o_2 database) {
+    this.database = database;
+    this.insertionAdapter = new y0.f_2(database) {
+      @Override
+      public void e(b1.e_2 statement, Object object) {
+        final Type entity = (Type) object;
+        // Positions 1 to 3 follow the column order in the INSERT text.
+        statement.l(1, entity.id);
+        if (entity.name == null) {
+          statement.t(2);
+        } else {
+          statement.k(2, entity.name);
+        }
+        if (entity.displayName == null) {
+          statement.t(3);
+        } else {
+          statement.k(3, entity.displayName);
+        }
+      }
+
+      @Override
+      public String c() {
+        // The key column is spelled Id here and in getAll, and both must change together. An id of
+        // 0 becomes NULL so SQLite can assign one, and an existing id is replaced.
+        return "INSERT OR REPLACE INTO `Type`(`Id`,`name`,`displayName`) VALUES (nullif(?, 0),?,?)";
+      }
+    };
+  }
+
+  @Override
+  public List<Type> getAll() {
+    final String _sql = "SELECT * FROM type";
+    final q_2 _statement = q_2.f(_sql, 0);
+    final Cursor _cursor = this.database.i(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("Id");
+      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+      final int _cursorIndexOfDisplayName = _cursor.getColumnIndexOrThrow("displayName");
+      // An empty table gives an empty list. The cursor is closed in finally whatever happens.
+      final List<Type> _result = new ArrayList<Type>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Type _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final String _tmpDisplayName;
+        _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+        _item = new Type(_tmpId,_tmpName,_tmpDisplayName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.h();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package spreadsheet.schema;
+
+import l5.d_2;
+import l5.k_2;
+
+public interface CellStyleXfs
+extends k_2
+	{
+	
+	public static final d_2 type = androidx.activity.result.a_2.u(
+			CellStyleXfs.class,
+			"schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2",
+			"ctcellstylexfsa81ftype" );
+	
+	
+	/**
+	 * Same shape as CellXfs: a long count plus a whole XfType array.
+	 */
+	void setCount( long count );
+	void setXfArray( XfType[] value );
+	}

@@ -1,0 +1,20 @@
+package spreadsheet.schema;
+
+import l5.d_2;
+import l5.k_2;
+
+public interface CommentsType
+extends k_2
+	{
+	
+	public static final d_2 type = androidx.activity.result.a_2.u(
+			CommentsType.class,
+			"schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2",
+			"comments4c11doctype" );
+	
+	
+	/**
+	 * The comment list can be set but not read through this interface.
+	 */
+	void setCommentList( CommentList commentList );
+	}

@@ -1,0 +1,19 @@
+package spreadsheet.schema;
+
+import l5.d_2;
+import l5.k_2;
+
+public interface TableRef
+		extends k_2
+{
+	
+	public static final d_2 type = androidx.activity.result.a_2.u( TableRef.class,
+					"schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2",
+					"table0b99doctype" );
+	
+	
+	/**
+	 * Write-only: a TableType can be set here but not read back.
+	 */
+	void setTable( TableType table );
+	}
