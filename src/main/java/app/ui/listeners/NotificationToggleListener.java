@@ -13,7 +13,7 @@ import com.fenvenix.moneymanager.screen.AppSettings;
 
 import java.util.Map;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final AppSettings activity;
@@ -32,13 +32,13 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             activity.timeView.setFocusable(true);
             activity.timeView.setCursorVisible(true);
             activity.timeView.setClickable(true);
-            activity.timeView.setTextColor(ColorResolver.resolve(activity.getApplicationContext(), R.color.sky_blue));
+            activity.timeView.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.sky_blue));
         }
         else {
             activity.timeView.setFocusable(false);
             activity.timeView.setCursorVisible(false);
             activity.timeView.setClickable(false);
-            activity.timeView.setTextColor(ColorResolver.resolve(activity.getApplicationContext(), R.color.gray_11));
+            activity.timeView.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.gray_11));
             // cancel only removes an alarm whose PendingIntent matches this one: request code 0
             // and an Intent for AlarmReceiver.
             activity.alarmIntent = PendingIntent.getBroadcast(activity, 0, new Intent(activity, AlarmReceiver.class), 0);

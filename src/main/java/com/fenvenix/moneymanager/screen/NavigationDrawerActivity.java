@@ -1,7 +1,9 @@
 package com.fenvenix.moneymanager.screen;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -81,7 +83,30 @@ public class NavigationDrawerActivity
         super.onDestroy();
     }
 
+    /**
+     * Opens the drawer item's screen in place of this one and closes the drawer.
+     */
+    @Override public boolean onNavigationItemSelected(final MenuItem item) {
+        final Intent intent;
+        switch (item.getItemId()) {
+            case R.id.nav_export:
+                intent = new Intent(getApplicationContext(), ExportDataActivity.class);
+                break;
+            case R.id.nav_settings:
+                intent = new Intent(getApplicationContext(), AppSettings.class);
+                break;
+            default:
+                intent = new Intent(getApplicationContext(), MainActivity.class);
+                intent.putExtra("CallingActivity", "MainActivity");
+                break;
+        }
+        drawerLayout.b(GravityCompat.START);
+        startActivity(intent);
+        finish();
+        return true;
+    }
+
     public void setActionBarTitle(final String title) {
-        r().p(title);
+        getSupportActionBar().setTitle(title);
     }
 }
