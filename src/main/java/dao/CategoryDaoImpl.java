@@ -10,7 +10,7 @@ import java.util.List;
 import app.model.Category;
 import app.model.Type;
 
-import u2.h_2;
+import com.google.gson.Gson;
 
 import y0.o_2;
 import y0.q_2;
@@ -28,7 +28,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         final Category entity = (Category) object;
         // Parameter positions 1 to 5 must follow the column order in the INSERT text, so changing
         // one means changing the other.
-        statement.l(1, entity.categoryId);
+        statement.l(1, entity.id);
         if (entity.name == null) {
           statement.t(2);
         } else {
@@ -40,7 +40,7 @@ public final class CategoryDaoImpl implements CategoryDao {
           statement.k(3, entity.displayName);
         }
         statement.l(4, entity.iconId);
-        final String _tmp = new h_2().f(entity.type);
+        final String _tmp = new Gson().toJson(entity.type);
         if (_tmp == null) {
           statement.t(5);
         } else {

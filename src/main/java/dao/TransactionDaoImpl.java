@@ -12,7 +12,7 @@ import app.model.Category;
 import app.model.Transaction;
 import app.model.Type;
 
-import u2.h_2;
+import com.google.gson.Gson;
 
 import y0.o_2;
 import y0.q_2;
@@ -37,14 +37,14 @@ public final class TransactionDaoImpl implements TransactionDao {
         // changing the other.
         statement.l(1, entity.id);
         final String _tmp;
-        _tmp = new h_2().f(entity.type);
+        _tmp = new Gson().toJson(entity.type);
         if (_tmp == null) {
           statement.t(2);
         } else {
           statement.k(2, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = new h_2().f(entity.category);
+        _tmp_1 = new Gson().toJson(entity.category);
         if (_tmp_1 == null) {
           statement.t(3);
         } else {
@@ -206,7 +206,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         final Category _tmpCategory;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
-        _tmpCategory = new h_2().b(_tmp_1,Category.class);
+        _tmpCategory = new Gson().fromJson(_tmp_1,Category.class);
         final double _tmpAmount;
         _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
         final Date _tmpDate;
@@ -266,7 +266,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         final Category _tmpCategory;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
-        _tmpCategory = new h_2().b(_tmp_1,Category.class);
+        _tmpCategory = new Gson().fromJson(_tmp_1,Category.class);
         final double _tmpAmount;
         _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
         final Date _tmpDate;

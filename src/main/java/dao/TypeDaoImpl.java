@@ -22,7 +22,7 @@ public final class TypeDaoImpl implements TypeDao {
       public void e(b1.e_2 statement, Object object) {
         final Type entity = (Type) object;
         // Positions 1 to 3 follow the column order in the INSERT text.
-        statement.l(1, entity.id);
+        statement.l(1, entity.Id);
         if (entity.name == null) {
           statement.t(2);
         } else {
