@@ -21,9 +21,9 @@ public final class CalendarMonthClickListener implements View.OnClickListener {
         int monthOffset = this.monthOffset;
         // Calendar.add carries over into the year and clamps the day. For example, 31 Jan plus 1
         // month gives 28 or 29 Feb.
-        inlineCalendar.calendar.add(Calendar.MONTH, monthOffset);
-        inlineCalendar.monthLabel.setText(inlineCalendar.formatMonth());
+        inlineCalendar.selectedDate.add(Calendar.MONTH, monthOffset);
+        inlineCalendar.dateText.setText(inlineCalendar.formatSelection());
         // The listener is told last, so it sees the updated calendar and label.
-        inlineCalendar.onSelectedDateChangeListener.onSelectedDateChanged();
+        inlineCalendar.listener.onDateChanged(inlineCalendar);
     }
 }

@@ -10,7 +10,7 @@ import app.model.Type;
 import com.fenvenix.moneymanager.data.AppDatabase;
 import com.fenvenix.moneymanager.screen.AddTransaction;
 
-import queries.TransactionQueries;
+import query.TransactionQueries;
 
 import j$.util.Collection$_EL;
 
@@ -29,10 +29,10 @@ public class AddTransactionSpinnerListener implements AdapterView.OnItemSelected
         String selectedValue = (String) parent.getItemAtPosition(position);
         if (selectedValue != null) {
 
-            Type type = TransactionQueries.findType(selectedValue, AppDatabase.getDatabase(activity.getApplicationContext()));
+            Type type = TransactionQueries.getTypeByName(selectedValue, AppDatabase.getInstance(activity.getApplicationContext()));
 
             // fill the category spinner with the categories of the selected type
-            final List<Category> catList = TransactionQueries.getCategories(type, AppDatabase.getDatabase(activity.getApplicationContext()));
+            final List<Category> catList = TransactionQueries.getCategoriesByType(type, AppDatabase.getInstance(activity.getApplicationContext()));
 
             final String[] niceArray = (String[]) Collection$_EL.stream(catList)
                     .map(FieldExtractor.EXTRACT_THIRD)

@@ -35,7 +35,7 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 inlineCalendar.selectedDate.set(1, year);
                 inlineCalendar.selectedDate.set(2, month);
                 inlineCalendar.dateText.setText(inlineCalendar.formatSelection());
-                inlineCalendar.listener.onDateChanged();
+                inlineCalendar.listener.onDateChanged(inlineCalendar);
             }
         }
     }

@@ -35,7 +35,7 @@ public class ExportRunnable implements Runnable {
             String format = activity.formatSpinner.getSelectedItem().toString();
 
             // Get transactions from database filtered by date range
-            AppDatabase database = AppDatabase.getDatabase(activity.getApplicationContext());
+            AppDatabase database = AppDatabase.getInstance(activity.getApplicationContext());
             // Every transaction is loaded first and then filtered in memory.
             List<Transaction> transactions = (List<Transaction>) Collection$_EL.stream(((TransactionDaoImpl) database.transactionDao()).getAll())
                     .filter(new DateRangePredicate(startDate, endDate))

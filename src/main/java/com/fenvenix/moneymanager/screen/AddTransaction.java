@@ -25,7 +25,7 @@ import app.model.Transaction;
 import app.model.Type;
 
 import query.TransactionDeleteAction;
-import query.TransactionFilters;
+import repository.TransactionFilters;
 import query.TransactionIdPredicate;
 import query.TransactionQueries;
 

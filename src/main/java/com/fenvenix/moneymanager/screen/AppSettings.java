@@ -29,8 +29,8 @@ import app.ui.listeners.AppSettingsTimeListener;
 import app.ui.listeners.CurrencySymbolListener;
 import app.ui.listeners.NotificationToggleListener;
 
-import query.CurrencyEntryPredicate;
-import query.CurrencyEntryToKey;
+import repository.CurrencyEntryPredicate;
+import util.CurrencyEntryToKey;
 
 import j$.util.Collection$_EL;
 

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fenvenix.moneymanager.R;
@@ -38,7 +39,7 @@ import repository.AmountFunctions;
 import repository.AmountMappers;
 import repository.TransactionDateFilter;
 import repository.TransactionPredicates;
-import repository.TransactionRepository;
+import query.TransactionQueries;
 
 import app.ui.listeners.ExportButtonClickListener;
 import app.ui.listeners.MainActivityButtonListener;
@@ -114,7 +115,7 @@ public class MainActivity
         // When present, "ID" must be a decimal integer string. Null or empty becomes -1 instead of
         // being parsed.
         String transactionId = getIntent().getStringExtra("ID");
-        final Transaction selectedTransaction = TransactionRepository.getTransactionById(TextUtils.isEmpty(transactionId) ? -1 : Integer.parseInt(transactionId), AppDatabase.getInstance(getApplicationContext()));
+        final Transaction selectedTransaction = TransactionQueries.getTransactionById(TextUtils.isEmpty(transactionId) ? -1 : Integer.parseInt(transactionId), AppDatabase.getInstance(getApplicationContext()));
         // Only "Incomes" in any case selects incomes below. Null or any other value selects
         // expenses.
         final String transactionType = getIntent().getStringExtra("TransactionType");
@@ -331,8 +332,8 @@ public class MainActivity
     public final void updateTotals(final Date transactionMonth) {
 
         // Gets the  expense and income collections
-        final List<Transaction> expenses = TransactionRepository.getExpenses(transactionMonth, AppDatabase.getInstance(getApplicationContext()));
-        final List<Transaction> incomes = TransactionRepository.getIncomes(transactionMonth, AppDatabase.getInstance(getApplicationContext()));
+        final List<Transaction> expenses = TransactionQueries.getExpenses(transactionMonth, AppDatabase.getInstance(getApplicationContext()));
+        final List<Transaction> incomes = TransactionQueries.getIncomes(transactionMonth, AppDatabase.getInstance(getApplicationContext()));
 
         final double totalExpense = Collection$_EL.stream(expenses).mapToDouble(AmountFunctions.MONTH_EXPENSE_AMOUNT).sum();
         final double totalIncome = Collection$_EL.stream(incomes).mapToDouble(AmountMappers.MONTH_INCOME_AMOUNT).sum();
@@ -354,8 +355,8 @@ public class MainActivity
 
             // For any other viewed month, today's balance is queried by the current date, so it
             // stays the same as the calendar moves.
-            final List<Transaction> todayExpenses = TransactionRepository.getExpenses(new Date(), AppDatabase.getInstance(getApplicationContext()));
-            final List<Transaction> todayIncomes = TransactionRepository.getIncomes(new Date(), AppDatabase.getInstance(getApplicationContext()));
+            final List<Transaction> todayExpenses = TransactionQueries.getExpenses(new Date(), AppDatabase.getInstance(getApplicationContext()));
+            final List<Transaction> todayIncomes = TransactionQueries.getIncomes(new Date(), AppDatabase.getInstance(getApplicationContext()));
 
             final double todayTotalExpense = Collection$_EL.stream(todayExpenses)
                 .mapToDouble(AmountFunctions.TODAY_EXPENSE_AMOUNT)
@@ -380,10 +381,10 @@ public class MainActivity
 
         if (isExpense) {
 
-            list = new ArrayList<>(TransactionRepository.getGroupedExpenses(transactionMonth, AppDatabase.getInstance(getApplicationContext())));
+            list = new ArrayList<>(TransactionQueries.getExpensesByCategory(transactionMonth, AppDatabase.getInstance(getApplicationContext())));
         } else {
 
-            list = new ArrayList<>(TransactionRepository.getGroupedIncomes(transactionMonth, AppDatabase.getInstance(getApplicationContext())));
+            list = new ArrayList<>(TransactionQueries.getIncomesByCategory(transactionMonth, AppDatabase.getInstance(getApplicationContext())));
         }
 
         final ArrayAdapter<GroupedTransaction> customAdapter = new CategoryAdapter(this, new ArrayList<>(list));
@@ -405,7 +406,7 @@ public class MainActivity
             expensesSelected = true;
             incomesButton.setPressed(false);
 
-            expensesButton.setBackgroundTintList(e.a_2.a(getApplicationContext(), R.color.mustard));
+            expensesButton.setBackgroundTintList(AppCompatResources.getColorStateList(getApplicationContext(), R.color.mustard));
             incomesButton.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         } else {
             expensesButton.setPressed(false);
@@ -413,9 +414,9 @@ public class MainActivity
             incomesButton.setPressed(true);
 
             expensesButton.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
-            incomesButton.setBackgroundTintList(e.a_2.a(getApplicationContext(), R.color.mustard));
+            incomesButton.setBackgroundTintList(AppCompatResources.getColorStateList(getApplicationContext(), R.color.mustard));
         }
-        addTransactionButton.setBackgroundTintList(e.a_2.a(getApplicationContext(), R.color.mustard));
+        addTransactionButton.setBackgroundTintList(AppCompatResources.getColorStateList(getApplicationContext(), R.color.mustard));
 
         updateCategories(isExpensesSelected, calendar.getCalendar().getTime());
     }
@@ -432,7 +433,7 @@ public class MainActivity
             expensesSelected2 = true;
             incomesButton2.setPressed(false);
 
-            expensesButton2.setBackgroundTintList(e.a_2.a(getApplicationContext(), R.color.mustard));
+            expensesButton2.setBackgroundTintList(AppCompatResources.getColorStateList(getApplicationContext(), R.color.mustard));
             incomesButton2.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         } else {
             expensesButton2.setPressed(false);
@@ -440,7 +441,7 @@ public class MainActivity
             incomesButton2.setPressed(true);
 
             expensesButton2.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
-            incomesButton2.setBackgroundTintList(e.a_2.a(getApplicationContext(), R.color.mustard));
+            incomesButton2.setBackgroundTintList(AppCompatResources.getColorStateList(getApplicationContext(), R.color.mustard));
         }
 
         updateTopTransactions(isExpensesSelected, calendar.getCalendar().getTime());

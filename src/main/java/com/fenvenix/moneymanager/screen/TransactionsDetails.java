@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.fenvenix.moneymanager.R;
 import com.fenvenix.moneymanager.data.AppDatabase;
 
@@ -105,7 +107,7 @@ public class TransactionsDetails
             transactionType = "EXPENSES";
             incomesButton.setPressed(false);
 
-            expensesButton.setBackgroundTintList(e.a_2.a(getApplicationContext(), R.color.mustard));
+            expensesButton.setBackgroundTintList(AppCompatResources.getColorStateList(getApplicationContext(), R.color.mustard));
             incomesButton.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         } else {
             expensesButton.setPressed(false);
@@ -113,7 +115,7 @@ public class TransactionsDetails
             incomesButton.setPressed(true);
 
             expensesButton.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
-            incomesButton.setBackgroundTintList(e.a_2.a(getApplicationContext(), R.color.mustard));
+            incomesButton.setBackgroundTintList(AppCompatResources.getColorStateList(getApplicationContext(), R.color.mustard));
         }
 
         //Add data to ListView
