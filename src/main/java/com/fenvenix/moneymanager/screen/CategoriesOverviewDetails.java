@@ -35,10 +35,10 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import com.fenvenix.moneymanager.R;
 import com.fenvenix.moneymanager.data.AppDatabase;
 
-import adapter.CategoryAdapter;
+import adapters.CategoryAdapter;
 import app.ui.listeners.NavigationItemClickListener;
 import app.model.GroupedTransaction;
-import queries.TransactionQueries;
+import query.TransactionQueries;
 import share.ShareUtils;
 import app.transactions.DateUtils;
 
@@ -131,7 +131,7 @@ public class CategoriesOverviewDetails extends NavigationDrawerActivity implemen
         // main content as the first child.
         drawerLayout.addView(activityView, 0);
 
-        Objects.requireNonNull(r()).p("Categories Overview");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Categories Overview");
 
         preferences = getSharedPreferences("USER_PREFERENCES", MODE_PRIVATE);
 

@@ -78,7 +78,7 @@ public class ExportDataActivity extends NavigationDrawerActivity implements View
         View activityView = inflater.inflate(R.layout.activity_export_data, null, false);
 
         drawerLayout.addView(activityView, 0);
-        Objects.requireNonNull(r()).p("Export Transactions");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Export Transactions");
 
         startDateInput = findViewById(R.id.export_start_date);
         setDateText(startCalendar, startDateInput);
