@@ -10,9 +10,9 @@ import document.DocumentPart;
 import document.XmlTypeLoader;
 import app.model.Transaction;
 import packaging.PackageEntry;
-import spreadsheet.schema.CellType;
-import schema.SheetElement;
-import schema.SheetView;
+import spreadsheet.schema.CellKind;
+import spreadsheet.schema.Item;
+import spreadsheet.schema.SheetView;
 import spreadsheet.schema.SheetViewsType;
 import spreadsheet.CellWrapper;
 import spreadsheet.ColumnNames;
@@ -57,7 +57,7 @@ public class TransactionExporter {
 
         // Existing sheet names are compared case-insensitively, cut to 31 characters
         int sheetCount = book.sheets.size();
-        SheetElement[] existingSheets = book.workbook.getSheets().getSheetArray();
+        Item[] existingSheets = book.workbook.getSheets().getItemArray();
         boolean nameTaken = false;
         for (int index = 0; index < existingSheets.length; index++) {
             String existingName = existingSheets[index].getName();
@@ -107,7 +107,7 @@ public class TransactionExporter {
 
         // The sheet element is added before the id is picked. The loop below reads the loaded
         // sheets, not this element.
-        SheetElement sheetElement = book.workbook.getSheets().addNewSheet();
+        Item sheetElement = book.workbook.getSheets().addNewItem();
         sheetElement.setName(sheetName);
 
         // Pick the next sheet id whose file name is not already used by a part of the workbook
@@ -149,8 +149,8 @@ public class TransactionExporter {
         // below, while the list is still empty.
         if (book.sheets.isEmpty()) {
             if (spreadsheet.worksheet.getSheetViewsElement() == null) {
-                SheetViewsType sheetViews = (SheetViewsType) XmlTypeLoader.newInstance(SheetViewsType.SHEET_VIEWS_TYPE, null);
-                spreadsheet.worksheet.setSheetViews(sheetViews);
+                SheetViewsType sheetViews = (SheetViewsType) XmlTypeLoader.newInstance(SheetViewsType.type, null);
+                spreadsheet.worksheet.setSheetViewsElement(sheetViews);
                 spreadsheet.worksheet.getSheetViewsElement().addNewSheetView();
             }
 
@@ -185,13 +185,13 @@ public class TransactionExporter {
             double amount = t.amount;
             // Infinite and NaN amounts are stored as error cells
             if (Double.isInfinite(amount)) {
-                amountCell.cell.setType(CellType.ERROR);
+                amountCell.cell.setType(CellKind.ERROR);
                 amountCell.cell.setRawValue(CellError.DIV0.text);
             } else if (Double.isNaN(amount)) {
-                amountCell.cell.setType(CellType.ERROR);
+                amountCell.cell.setType(CellKind.ERROR);
                 amountCell.cell.setRawValue(CellError.NUM.text);
             } else {
-                amountCell.cell.setType(CellType.NUMBER);
+                amountCell.cell.setType(CellKind.NUMBER);
                 // Java's double text is used as is. For example, 12.5 gives "12.5" and 10000000.0
                 // gives "1.0E7".
                 amountCell.cell.setRawValue(String.valueOf(amount));

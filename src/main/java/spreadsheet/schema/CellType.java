@@ -37,11 +37,11 @@ extends k_2
 	 * The cell kind uses the nested CellKind.Value type for both get and set.
 	 */
 	void setType( CellKind.Value cellType );
-	String getValueText();
+	String getRawValue();
 	boolean isSetInlineString();
 	
 	
-	void setValueText( String value );
+	void setRawValue( String value );
 	
 	CellKind.Value getType();
 	

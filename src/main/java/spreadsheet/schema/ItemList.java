@@ -7,9 +7,9 @@ public interface ItemList
 {
 	
 	/**
-	 * Returns every item; getItem returns one Item without taking an index.
+	 * Returns every item; addNewItem appends one Item.
 	 */
-	Item[] getItems();
+	Item[] getItemArray();
 	
-	Item getItem();
+	Item addNewItem();
 	}

@@ -10,10 +10,10 @@ public interface SheetViewsType
 					"schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2",
 					"ctsheetviewsb918type" );
 
-	SheetView getSheetViewList();
+	SheetView addNewSheetView();
 
 	/**
-	 * Array form of the views; getSheetViewList returns a single SheetView instead.
+	 * Array form of the views; addNewSheetView adds a single SheetView instead.
 	 */
 	SheetView[] getSheetViewArray();
 	}

@@ -8,5 +8,5 @@ extends k_2
 	/**
 	 * Read-only array of NamedValue; no setter is declared here.
 	 */
-	NamedValue[] getTableParts();
+	NamedValue[] getItems();
 	}

@@ -40,7 +40,7 @@ extends k_2
 	ColumnSet getSheetData();
 	SheetMetrics getPageMargins();
 	SheetSettings getDimension(); 
-	void setSheetViews( SheetViewsType sheetViews );
+	void setSheetViewsElement( SheetViewsType sheetViews );
 	
 	
 	void reset();

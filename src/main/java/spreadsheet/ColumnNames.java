@@ -1,0 +1,11 @@
+package spreadsheet;
+
+/** The names of the worksheet parts of a workbook package. */
+public class ColumnNames {
+    public static final ColumnNames DEFAULT = new ColumnNames();
+
+    /** The package entry name of the worksheet with this id, e.g. "xl/worksheets/sheet1.xml". */
+    public String nameFor(int sheetId) {
+        return "xl/worksheets/sheet" + sheetId + ".xml";
+    }
+}
