@@ -11,7 +11,7 @@ import keyvalue.KeyValuePair;
  * @param <K> The key type.
  * @param <V> The value type.
  */
-public abstract class BaseEntry<K, V> extends KeyValuePair implements Map.Entry<K, V> {
+public abstract class BaseEntry<K, V> extends KeyValuePair<K, V> implements Map.Entry<K, V> {
 
     @Override
     public boolean equals(Object o) {

@@ -27,7 +27,7 @@ public class IntervalMerger {
 		// Columns from every cols group are gathered into one set ordered by
 		// ColumnIntervalTreeMerger.COMPARATOR.
 		TreeSet merge = new TreeSet<ColumnType>(ColumnIntervalTreeMerger.COMPARATOR);
-		ColsType merges = (ColsType) XmlTypeLoader.newInstance(ColsType.COLS_TYPE, null);
+		ColsType merges = (ColsType) XmlTypeLoader.newInstance(ColsType.type, null);
 		ColsType[] cols0 = source.getColsArray();
 		int i;
 		for (i = 0; i < cols0.length; i++) {
@@ -109,7 +109,7 @@ public class IntervalMerger {
 		// All merged columns end up in one new cols group placed at index 0.
 		merges.setColArray((ColumnType[]) merge.toArray(new ColumnType[merge.size()]));
 		source.getCols();
-		source.setColumnAt(0, merges);
+		source.setCols(0, merges);
 	}
 
 	public final ColumnType cloneWithRange(ColsType cols, ColumnType toclone, long[] nr) {

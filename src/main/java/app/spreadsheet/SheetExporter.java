@@ -11,9 +11,9 @@ import spreadsheet.schema.NamedValue;
 import spreadsheet.schema.TableRef;
 import spreadsheet.schema.TableType;
 
-public class SheetExporter extends part.DocumentPart {
+public class SheetExporter extends document.DocumentPart {
     /** The table definition. */
-    public TableType table= (TableType) part.TypeLoader.newInstance(TableType.TABLE_TYPE, null);
+    public TableType table= (TableType) document.XmlTypeLoader.newInstance(TableType.type, null);
 
     /** Positions by upper-case name, built on first lookup. */
     public transient HashMap<String,Integer> rowIndexByName;
@@ -120,9 +120,9 @@ public class SheetExporter extends part.DocumentPart {
                 }
             }
         }
-        TableRef oderef= (TableRef) part.TypeLoader.newInstance(TableRef.TABLE_TYPE, null);
+        TableRef oderef= (TableRef) document.XmlTypeLoader.newInstance(TableRef.type, null);
         oderef.setTable(table);
-        oderef.save(fh, part.TypeLoader.DEFAULT_OPTIONS);
+        oderef.save(fh, document.XmlTypeLoader.DEFAULT_OPTIONS);
         fh.close();
     }
 

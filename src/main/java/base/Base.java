@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * A plain base class with no members.
+ */
+public class Base {
+}

@@ -1,0 +1,7 @@
+package external;
+
+/**
+ * A link to an external workbook.
+ */
+public interface BookLink {
+}

@@ -1,0 +1,7 @@
+package formula;
+
+/**
+ * A workbook as formulas are evaluated against it.
+ */
+public interface FormulaWorkbook {
+}

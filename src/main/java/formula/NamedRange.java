@@ -1,0 +1,7 @@
+package formula;
+
+/**
+ * A defined name found while parsing a formula.
+ */
+public interface NamedRange {
+}

@@ -1,0 +1,7 @@
+package function;
+
+/**
+ * A function that formulas call by name.
+ */
+public interface NamedFunction {
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks a type whose values cannot be changed.
+ */
+public interface ReadOnlyMarker {
+}

@@ -1,0 +1,7 @@
+package reference;
+
+/**
+ * The parsed parts of a cell reference.
+ */
+public interface ReferenceParts {
+}

@@ -1,0 +1,7 @@
+package token;
+
+/**
+ * A parsed formula token.
+ */
+public interface Token {
+}
