@@ -27,7 +27,9 @@ public class AddTransactionSpinnerListener implements AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String selectedValue = (String) parent.getItemAtPosition(position);
-        if (selectedValue != null) {
+        // The spinner also reports its first selection after layout; the type already shown keeps its
+        // categories, so an edited transaction's category stays selected.
+        if (selectedValue != null && !selectedValue.equalsIgnoreCase(activity.transactionType)) {
 
             Type type = TransactionQueries.getTypeByName(selectedValue, AppDatabase.getInstance(activity.getApplicationContext()));
 
@@ -38,8 +40,8 @@ public class AddTransactionSpinnerListener implements AdapterView.OnItemSelected
                     .map(FieldExtractor.EXTRACT_THIRD)
                     .toArray(StringArrayGenerator.ARRAY_THIRD);
 
-            // Each selection builds a new adapter, so categories from the previously chosen type
-            // are not kept.
+            // Each newly chosen type builds a new adapter, so categories from the previously chosen
+            // type are not kept.
             ArrayAdapter<String> adapter =
                     new ArrayAdapter<>(activity.getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, niceArray);
             activity.categorySpinner.setAdapter(adapter);
