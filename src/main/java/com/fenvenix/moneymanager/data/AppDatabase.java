@@ -68,6 +68,9 @@ public class AppDatabase extends o_2 {
      */
     public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
+            if (instance != null) {
+                instance.openHelper.close();
+            }
             instance = new AppDatabase(context.getApplicationContext());
         }
         return instance;
