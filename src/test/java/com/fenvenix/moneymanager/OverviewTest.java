@@ -84,6 +84,7 @@ public class OverviewTest {
         assertEquals(View.GONE, overview.totalLayout.getVisibility());
         assertEquals("", overview.totalText.getText().toString());
         assertNull(overview.pieChart.getData());
+        assertEquals("No transactions found", overview.pieChart.noDataText);
         assertEquals(0, overview.listView.getAdapter().getCount());
     }
 

@@ -110,8 +110,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void alarmBroadcastPostsTheReminderThatOpensHome() {
-        new AlarmReceiver().onReceive(app(), new Intent(app(), AlarmReceiver.class));
+    public void alarmBroadcastPostsTheReminderThatOpensHome() throws Exception {
+        start(AppSettings.class, intent(AppSettings.class)).alarmSwitch.setChecked(true);
+        alarms().peekNextScheduledAlarm().operation.send();
+        idle();
         Notification notification = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("Money Manager", shadowOf(notification).getContentTitle().toString());
         assertEquals("Don't forget to record your expenses for today", shadowOf(notification).getContentText().toString());
