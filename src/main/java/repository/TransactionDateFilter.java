@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Keeps transactions dated in the same month as the given date. Every kind behaves the same.
  */
-public final class TransactionDateFilter implements Predicate<Transaction> {
+public class TransactionDateFilter implements Predicate<Transaction> {
     public final Date month;
     public final int kind;
 

@@ -11,8 +11,8 @@ import j$.util.function.Predicate;
 public final class TransactionPredicates implements Predicate<Transaction> {
     public static final TransactionPredicates MAIN_EXPENSES = new TransactionPredicates(0);
     public static final TransactionPredicates MAIN_INCOMES = new TransactionPredicates(1);
-    public static final TransactionPredicates OVERVIEW_INCOMES = new TransactionPredicates(2);
-    public static final TransactionPredicates DETAILS_INCOMES = new TransactionPredicates(3);
+    public static final TransactionPredicates OVERVIEW_INCOMES = new TransactionPredicates(1);
+    public static final TransactionPredicates DETAILS_INCOMES = new TransactionPredicates(1);
     public final int kind;
 
     public TransactionPredicates(final int kind) {
