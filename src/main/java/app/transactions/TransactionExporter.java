@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import cells.CellError;
 import document.DocumentPart;
 import document.XmlTypeLoader;
+import format.ErrorCode;
 import app.model.Transaction;
 import packaging.PackageEntry;
 import spreadsheet.schema.CellKind;
@@ -186,10 +186,10 @@ public class TransactionExporter {
             // Infinite and NaN amounts are stored as error cells
             if (Double.isInfinite(amount)) {
                 amountCell.cell.setType(CellKind.ERROR);
-                amountCell.cell.setRawValue(CellError.DIV0.text);
+                amountCell.cell.setRawValue(ErrorCode.DIV0.text);
             } else if (Double.isNaN(amount)) {
                 amountCell.cell.setType(CellKind.ERROR);
-                amountCell.cell.setRawValue(CellError.NUM.text);
+                amountCell.cell.setRawValue(ErrorCode.NUM.text);
             } else {
                 amountCell.cell.setType(CellKind.NUMBER);
                 // Java's double text is used as is. For example, 12.5 gives "12.5" and 10000000.0
