@@ -63,16 +63,18 @@ public class TransactionQueries {
 
     /** The expenses dated in the month of the given date. */
     public static List<Transaction> getExpenses(Date month, AppDatabase db) {
-        return Collection$_EL.stream(db.transactionDao().getAll())
-            .filter(TransactionPredicates.MAIN_EXPENSES)
-            .filter(new TransactionDateFilter(month, 0))
-            .collect(Collectors.toList());
+        return ofMonth(TransactionPredicates.MAIN_EXPENSES, month, db);
     }
 
     /** The incomes dated in the month of the given date. */
     public static List<Transaction> getIncomes(Date month, AppDatabase db) {
+        return ofMonth(TransactionPredicates.MAIN_INCOMES, month, db);
+    }
+
+    /** The transactions of the type the predicate keeps, dated in the month of the given date. */
+    public static List<Transaction> ofMonth(TransactionPredicates type, Date month, AppDatabase db) {
         return Collection$_EL.stream(db.transactionDao().getAll())
-            .filter(TransactionPredicates.MAIN_INCOMES)
+            .filter(type)
             .filter(new TransactionDateFilter(month, 0))
             .collect(Collectors.toList());
     }
