@@ -21,8 +21,12 @@ import java.util.List;
  */
 public class CategoryAdapter extends ArrayAdapter<GroupedTransaction> {
 
+    /** The stored currency symbol, "€" when none is stored. */
+    public final String symbol;
+
     public CategoryAdapter(Context context, List<GroupedTransaction> groups) {
         super(context, R.layout.row_category, groups);
+        symbol = context.getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE).getString("CURRENCY_SYMBOL", "€");
     }
 
     @Override
@@ -30,7 +34,6 @@ public class CategoryAdapter extends ArrayAdapter<GroupedTransaction> {
         final View row = convertView != null ? convertView
             : LayoutInflater.from(getContext()).inflate(R.layout.row_category, parent, false);
         final GroupedTransaction group = getItem(position);
-        final String symbol = getContext().getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE).getString("CURRENCY_SYMBOL", "€");
         ((ImageView) row.findViewById(R.id.row_icon)).setImageResource(group.category.iconId);
         ((TextView) row.findViewById(R.id.row_name)).setText(group.category.displayName);
         ((TextView) row.findViewById(R.id.row_count)).setText("(" + group.numberOfTransactions + ")");

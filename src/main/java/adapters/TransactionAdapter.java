@@ -22,8 +22,12 @@ import java.util.List;
  */
 public class TransactionAdapter extends ArrayAdapter<Transaction> {
 
+    /** The stored currency symbol, "€" when none is stored. */
+    public final String symbol;
+
     public TransactionAdapter(Context context, List<Transaction> transactions) {
         super(context, R.layout.row_transaction, transactions);
+        symbol = context.getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE).getString("CURRENCY_SYMBOL", "€");
     }
 
     @Override
@@ -31,7 +35,6 @@ public class TransactionAdapter extends ArrayAdapter<Transaction> {
         final View row = convertView != null ? convertView
             : LayoutInflater.from(getContext()).inflate(R.layout.row_transaction, parent, false);
         final Transaction transaction = getItem(position);
-        final String symbol = getContext().getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE).getString("CURRENCY_SYMBOL", "€");
         ((ImageView) row.findViewById(R.id.row_icon)).setImageResource(transaction.category.iconId);
         ((TextView) row.findViewById(R.id.row_name)).setText(transaction.name);
         ((TextView) row.findViewById(R.id.row_category)).setText(transaction.category.displayName);
