@@ -45,7 +45,7 @@ public class DrawerLayout extends FrameLayout {
 
     public final void setDrawerVisible(int gravity, boolean open) {
         View drawer = findDrawer(gravity);
-        if (drawer == null || n(gravity) == open) {
+        if (drawer == null || (drawer.getVisibility() == VISIBLE) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
