@@ -40,6 +40,6 @@ public class Transaction {
         this.date = date;
         this.name = name;
         this.notes = notes;
-        this.photo = null;
+        this.photo = photo;
     }
 }

@@ -1,6 +1,7 @@
 package com.fenvenix.moneymanager;
 
 import static com.fenvenix.moneymanager.TestData.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -36,6 +37,10 @@ public class DatabaseTest {
         assertNull(db().transactionDao().getById(lunch.id));
         db().transactionDao().delete(pay);
         assertEquals(0, db().transactionDao().getAll().size());
+
+        Transaction receipt = new Transaction(pay.type, pay.category, 1, today(), "Receipt", "", new byte[]{1, 2});
+        int id = (int) db().transactionDao().insertAndReturnId(receipt);
+        assertArrayEquals(new byte[]{1, 2}, db().transactionDao().getById(id).photo);
     }
 
     @Test
