@@ -31,9 +31,10 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
             } default: {
                 final InlineCalendar inlineCalendar = (InlineCalendar)this.target;
                 // Only year and month change here. The day keeps its old value because this picker
-                // hides its day field.
-                inlineCalendar.selectedDate.set(1, year);
-                inlineCalendar.selectedDate.set(2, month);
+                // hides its day field, clamped to the picked month's length as Calendar.add does.
+                final int dayOfMonth = inlineCalendar.selectedDate.get(5);
+                inlineCalendar.selectedDate.set(year, month, 1);
+                inlineCalendar.selectedDate.set(5, Math.min(dayOfMonth, inlineCalendar.selectedDate.getActualMaximum(5)));
                 inlineCalendar.dateText.setText(inlineCalendar.formatSelection());
                 inlineCalendar.listener.onDateChanged(inlineCalendar);
             }

@@ -111,6 +111,14 @@ public class MainActivityTest {
         assertEquals(0, activity.categoriesListView.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.categoriesListView.getEmptyView().getVisibility());
         assertEquals(View.VISIBLE, activity.topTransactionsListView.getEmptyView().getVisibility());
+
+        calendar.setCalendar(new java.util.GregorianCalendar(2021, 0, 31));
+        calendar.dateText.performClick();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2021, 1, 1);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(month(new java.util.GregorianCalendar(2021, 1, 1).getTime()), calendar.dateText.getText().toString());
     }
 
     private static String today_() {
