@@ -43,8 +43,9 @@ public class TransactionExporter {
      *
      * @param transactions The list of transactions
      * @return the file the transactions are written to
+     * @throws IOException when the file cannot be opened or written
      */
-    public static File exportToExcel(Context context, @NonNull List<Transaction> transactions) {
+    public static File exportToExcel(Context context, @NonNull List<Transaction> transactions) throws IOException {
         // The export always goes to the same MoneyManager/Transactions.xls under the cache
         // directory, so each export overwrites the previous file.
         File cacheFile = context.getCacheDir();
@@ -199,14 +200,10 @@ public class TransactionExporter {
             rowNum++;
         }
 
-        // A failed write is only printed, and the file is returned either way. The workbook is
-        // closed in all cases, and close errors are dropped.
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        // A failed write goes to the caller, so no missing or partial file is shared. The stream and
+        // the workbook are closed in all cases, and the workbook's close errors are dropped.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             book.write(out);
-            out.close();
-        } catch (Exception e) {
-            e.printStackTrace();
         } finally {
             try {
                 book.close();

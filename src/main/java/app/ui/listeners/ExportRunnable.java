@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
+
 import com.fenvenix.moneymanager.data.AppDatabase;
 import com.fenvenix.moneymanager.screen.ExportDataActivity;
 
@@ -50,9 +52,10 @@ public class ExportRunnable implements Runnable {
                 ExportDataActivity.shareText(activity, summary);
             }
         } catch (Exception e) {
-            // Any failure is only printed, so nothing is shared. The progress dialog is still
-            // dismissed below.
+            // Nothing is shared; the user is told on the screen's thread. The progress dialog is
+            // still dismissed below.
             e.printStackTrace();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "Export Failed", Toast.LENGTH_SHORT).show());
         }
 
         // Dismiss progress dialog
