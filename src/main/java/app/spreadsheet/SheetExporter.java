@@ -27,7 +27,6 @@ public class SheetExporter extends document.DocumentPart {
 
     @Override
     public void commit() throws IOException {
-        OutputStream fh= packagePart.getOutputStream();
         Sheet sheet= (Sheet)parent;
         // Null when the table has no ref. Then the column names are left untouched and only the
         // table is written.
@@ -122,8 +121,10 @@ public class SheetExporter extends document.DocumentPart {
         }
         TableRef oderef= (TableRef) document.XmlTypeLoader.newInstance(TableRef.type, null);
         oderef.setTable(table);
-        oderef.save(fh, document.XmlTypeLoader.DEFAULT_OPTIONS);
-        fh.close();
+        // The part is opened only to write it, and closed even when the save throws.
+        try (OutputStream fh= packagePart.getOutputStream()) {
+            oderef.save(fh, document.XmlTypeLoader.DEFAULT_OPTIONS);
+        }
     }
 
     /** Finds the position of an entry by name,
