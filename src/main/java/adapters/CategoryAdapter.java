@@ -37,7 +37,7 @@ public class CategoryAdapter extends ArrayAdapter<GroupedTransaction> {
         ((ImageView) row.findViewById(R.id.row_icon)).setImageResource(group.category.iconId);
         ((TextView) row.findViewById(R.id.row_name)).setText(group.category.displayName);
         ((TextView) row.findViewById(R.id.row_count)).setText("(" + group.numberOfTransactions + ")");
-        ((TextView) row.findViewById(R.id.row_amount)).setText(new DecimalFormat("##.##").format(group.totalAmount) + symbol);
+        ((TextView) row.findViewById(R.id.row_amount)).setText(new DecimalFormat("#0.##").format(group.totalAmount) + symbol);
         return row;
     }
 }

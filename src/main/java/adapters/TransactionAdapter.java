@@ -39,7 +39,7 @@ public class TransactionAdapter extends ArrayAdapter<Transaction> {
         ((TextView) row.findViewById(R.id.row_name)).setText(transaction.name);
         ((TextView) row.findViewById(R.id.row_category)).setText(transaction.category.displayName);
         ((TextView) row.findViewById(R.id.row_date)).setText(DateUtils.formatDate(transaction.date));
-        ((TextView) row.findViewById(R.id.row_amount)).setText(new DecimalFormat("##.##").format(transaction.amount) + symbol);
+        ((TextView) row.findViewById(R.id.row_amount)).setText(new DecimalFormat("#0.##").format(transaction.amount) + symbol);
         return row;
     }
 }

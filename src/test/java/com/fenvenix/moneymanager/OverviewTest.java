@@ -54,7 +54,7 @@ public class OverviewTest {
         assertEquals("Categories Overview", overview.getActionBar().getTitle().toString());
         assertEquals(Arrays.asList("Food (2) 20€", "Transport (1) 40€"), rows(overview.listView));
         assertEquals("Total:\n60€", overview.totalText.getText().toString());
-        assertEquals("Daily avg:\n" + new DecimalFormat("##.##").format(60.0 / LocalDate.now().getDayOfMonth()) + "€",
+        assertEquals("Daily avg:\n" + new DecimalFormat("#0.##").format(60.0 / LocalDate.now().getDayOfMonth()) + "€",
             overview.dailyAverageText.getText().toString());
         assertEquals(Arrays.asList("Food 20.0", "Transport 40.0"), chartEntries(overview));
 

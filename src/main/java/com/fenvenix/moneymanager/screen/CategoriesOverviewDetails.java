@@ -197,9 +197,9 @@ public class CategoriesOverviewDetails extends NavigationDrawerActivity implemen
             totalLayout.setVisibility(View.VISIBLE);
 
             double totalAmount = overviewItems.stream().mapToDouble(item -> item.totalAmount).sum();
-            // "##.##" keeps at most two decimals and drops trailing zeros. For example, 12.50
-            // prints as "12.5" and 3.456 as "3.46".
-            DecimalFormat decimalFormat = new DecimalFormat("##.##");
+            // "#0.##" keeps at most two decimals and drops trailing zeros. For example, 12.50
+            // prints as "12.5", 3.456 as "3.46" and 0.5 as "0.5".
+            DecimalFormat decimalFormat = new DecimalFormat("#0.##");
 
             totalText.setText(createStyledText("Total:\n",
                     decimalFormat.format(totalAmount) + preferences.getString("CURRENCY_SYMBOL", "€"),

@@ -340,16 +340,16 @@ public class MainActivity
 
         // Locale.getDefault() has no effect on a %s argument. The decimal separator comes from the
         // DecimalFormat, which uses the default locale on its own.
-        moneyInAmountView.setText(String.format(Locale.getDefault(), "%s%s", new DecimalFormat("##.##").format(totalIncome), preferences.getString("CURRENCY_SYMBOL", "€")));
-        moneyOutAmountView.setText(String.format(Locale.getDefault(), "%s%s", new DecimalFormat("##.##").format(totalExpense), preferences.getString("CURRENCY_SYMBOL", "€")));
+        moneyInAmountView.setText(String.format(Locale.getDefault(), "%s%s", new DecimalFormat("#0.##").format(totalIncome), preferences.getString("CURRENCY_SYMBOL", "€")));
+        moneyOutAmountView.setText(String.format(Locale.getDefault(), "%s%s", new DecimalFormat("#0.##").format(totalExpense), preferences.getString("CURRENCY_SYMBOL", "€")));
         totalAmountView.setText(String.format(
-            Locale.getDefault(), "%s%s", new DecimalFormat("##.##").format(totalIncome - totalExpense),
+            Locale.getDefault(), "%s%s", new DecimalFormat("#0.##").format(totalIncome - totalExpense),
             preferences.getString("CURRENCY_SYMBOL", "€")));
 
         // If the chosen month is same as right now, the "Today's" total should be the same as month total
         if (DateUtils.isSameMonth(transactionMonth, new Date())) {
             todayBalanceView.setText(String.format(
-                Locale.getDefault(), "%s%s", new DecimalFormat("##.##").format(totalIncome - totalExpense),
+                Locale.getDefault(), "%s%s", new DecimalFormat("#0.##").format(totalIncome - totalExpense),
                 preferences.getString("CURRENCY_SYMBOL", "€")));
         } else {
 
@@ -366,7 +366,7 @@ public class MainActivity
                 .sum();
 
             todayBalanceView.setText(String.format(
-                Locale.getDefault(), "%s%s", new DecimalFormat("##.##").format(todayTotalIncome - todayTotalExpense),
+                Locale.getDefault(), "%s%s", new DecimalFormat("#0.##").format(todayTotalIncome - todayTotalExpense),
                 preferences.getString("CURRENCY_SYMBOL", "€")));
         }
     }
