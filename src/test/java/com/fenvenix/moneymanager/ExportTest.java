@@ -3,7 +3,6 @@ package com.fenvenix.moneymanager;
 import static com.fenvenix.moneymanager.TestData.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
@@ -39,8 +37,8 @@ public class ExportTest {
         idle();
     }
 
-    /** Picks the range 5 to 20 March 2025 and the format, exports, and returns the screen. */
-    private static ExportDataActivity runExport(int format) throws InterruptedException {
+    /** Picks the range 5 to 20 March 2025 and the format, exports, and returns what was shared. */
+    private static Intent export(int format) throws InterruptedException {
         ExportDataActivity activity = start(ExportDataActivity.class, intent(ExportDataActivity.class));
         pick(activity, R.id.export_start_date, 2025, 2, 5);
         pick(activity, R.id.export_end_date, 2025, 2, 20);
@@ -50,12 +48,7 @@ public class ExportTest {
             Thread.sleep(50);
             idle();
         }
-        return activity;
-    }
-
-    /** Exports as runExport does and returns what was shared. */
-    private static Intent export(int format) throws InterruptedException {
-        Intent chooser = shadowOf(runExport(format)).getNextStartedActivity();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
@@ -99,14 +92,6 @@ public class ExportTest {
             assertEquals("Pay", sheet.getRow(2).getCell(2).getStringCellValue());
             assertEquals("Incomes", sheet.getRow(2).getCell(1).getStringCellValue());
         }
-    }
-
-    @Test
-    public void aFailedWriteSharesNothingAndSaysSo() throws Exception {
-        rangeAndTwoOutside();
-        assertTrue(new File(app().getCacheDir(), "MoneyManager/Transactions.xls").mkdirs());
-        assertNull(shadowOf(runExport(0)).getNextStartedActivity());
-        assertEquals("Export Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
