@@ -4,7 +4,7 @@ import com.fenvenix.moneymanager.data.AppDatabase;
 
 import app.model.Transaction;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Deletes each transaction it is given from the database.

@@ -2,7 +2,7 @@ package query;
 
 import app.model.Transaction;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Keeps the transaction with the given id. Every kind behaves the same.

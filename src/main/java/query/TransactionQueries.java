@@ -10,8 +10,7 @@ import app.model.Type;
 import repository.TransactionDateFilter;
 import repository.TransactionPredicates;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,7 +72,7 @@ public class TransactionQueries {
 
     /** The transactions of the type the predicate keeps, dated in the month of the given date. */
     public static List<Transaction> ofMonth(TransactionPredicates type, Date month, AppDatabase db) {
-        return Collection$_EL.stream(db.transactionDao().getAll())
+        return db.transactionDao().getAll().stream()
             .filter(type)
             .filter(new TransactionDateFilter(month, 0))
             .collect(Collectors.toList());

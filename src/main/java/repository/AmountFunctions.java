@@ -2,7 +2,7 @@ package repository;
 
 import app.model.Transaction;
 
-import j$.util.function.ToDoubleFunction;
+import java.util.function.ToDoubleFunction;
 
 /**
  * Reads a transaction's amount, for sums and sort keys. Every kind reads the same field.

@@ -2,7 +2,7 @@ package repository;
 
 import app.model.Transaction;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Map;
 

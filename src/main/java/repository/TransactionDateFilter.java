@@ -3,7 +3,7 @@ package repository;
 import app.model.Transaction;
 import app.transactions.DateUtils;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Date;
 

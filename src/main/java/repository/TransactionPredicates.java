@@ -2,7 +2,7 @@ package repository;
 
 import app.model.Transaction;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Type tests for transaction streams, matching the type's name ignoring case. Kind 0 keeps expenses and

@@ -2,7 +2,7 @@ package util;
 
 import app.model.Transaction;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Date;
 import java.util.Map;

@@ -1,6 +1,5 @@
 package util;
 
-import j$.util.DesugarTimeZone;
 
 import java.nio.charset.Charset;
 import java.util.Calendar;
@@ -24,7 +23,7 @@ public final class LocaleUtil {
      * Stores thread-specific timezone settings.
      */
     public static final ThreadLocal<TimeZone> TIMEZONE = new ThreadLocal<>();
-    public  static final TimeZone UTC = DesugarTimeZone.getTimeZone( "UTC" );
+    public  static final TimeZone UTC = TimeZone.getTimeZone( "UTC" );
     /**
      * Stores thread-specific local settings.
      */

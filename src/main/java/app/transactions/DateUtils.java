@@ -2,10 +2,9 @@ package app.transactions;
 
 import androidx.annotation.Nullable;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DateRetargetClass;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -18,8 +17,8 @@ public class DateUtils {
     public static boolean isSameMonth(Date date1, Date date2) {
         // Both dates are read in the system default zone. Year and month must both match, so 31
         // Jan 2023 and 1 Jan 2024 differ.
-        LocalDate localDate1 = DateRetargetClass.toInstant(date1).atZone(ZoneId.systemDefault()).toLocalDate();
-        LocalDate localDate2 = DateRetargetClass.toInstant(date2).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate localDate1 = date1.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate localDate2 = date2.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
         return localDate1.getYear() == localDate2.getYear() && localDate1.getMonth() == localDate2.getMonth();
     }
 

@@ -22,8 +22,7 @@ import spreadsheet.Sheet;
 import spreadsheet.Workbook;
 import util.CurrencyEntryToKey;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -226,7 +225,7 @@ public class TransactionExporter {
 
         // groupingBy without a map factory gives a HashMap, so date sections come in no set order.
         // Within a date, transactions keep list order.
-        Map<Date, List<Transaction>> map = Collection$_EL.stream(transactions).collect(Collectors.groupingBy(CurrencyEntryToKey.BY_DATE));
+        Map<Date, List<Transaction>> map = transactions.stream().collect(Collectors.groupingBy(CurrencyEntryToKey.BY_DATE));
 
         StringBuilder builder = new StringBuilder();
 

@@ -12,7 +12,6 @@ import com.fenvenix.moneymanager.screen.AddTransaction;
 
 import query.TransactionQueries;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public class AddTransactionSpinnerListener implements AdapterView.OnItemSelected
             // fill the category spinner with the categories of the selected type
             final List<Category> catList = TransactionQueries.getCategoriesByType(type, AppDatabase.getInstance(activity.getApplicationContext()));
 
-            final String[] niceArray = (String[]) Collection$_EL.stream(catList)
+            final String[] niceArray = catList.stream()
                     .map(FieldExtractor.EXTRACT_THIRD)
                     .toArray(StringArrayGenerator.ARRAY_THIRD);
 

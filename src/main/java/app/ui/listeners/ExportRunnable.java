@@ -12,8 +12,7 @@ import app.transactions.TransactionExporter;
 
 import dao.TransactionDaoImpl;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.util.Date;
@@ -39,7 +38,7 @@ public class ExportRunnable implements Runnable {
             // Get transactions from database filtered by date range
             AppDatabase database = AppDatabase.getInstance(activity.getApplicationContext());
             // Every transaction is loaded first and then filtered in memory.
-            List<Transaction> transactions = (List<Transaction>) Collection$_EL.stream(((TransactionDaoImpl) database.transactionDao()).getAll())
+            List<Transaction> transactions = (List<Transaction>) ((TransactionDaoImpl) database.transactionDao()).getAll().stream()
                     .filter(new DateRangePredicate(startDate, endDate))
                     .collect(Collectors.toList());
 

@@ -3,13 +3,13 @@ package app.ui.listeners;
 import app.model.Category;
 import app.model.Type;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a model object to its displayName for use in streams. Kinds 0 and 2 read a Category and
  * kind 1 reads a Type; any other object throws ClassCastException.
  */
-public final class FieldExtractor implements Function {
+public final class FieldExtractor implements Function<Object, String> {
     public static final FieldExtractor EXTRACT_FIRST;
     public static final FieldExtractor EXTRACT_SECOND;
     public static final FieldExtractor EXTRACT_THIRD;
@@ -20,7 +20,7 @@ public final class FieldExtractor implements Function {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final String apply(final Object o) {
         switch (this.kind) {
             case 0: {
                 return ((Category) o).displayName;

@@ -1,12 +1,11 @@
 package app.ui.listeners;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
- * Array factory for Stream.toArray. Every kind builds a String[] of the requested length, so the
- * result can be cast to String[].
+ * Array factory for Stream.toArray. Every kind builds a String[] of the requested length.
  */
-public final class StringArrayGenerator implements IntFunction {
+public final class StringArrayGenerator implements IntFunction<String[]> {
     public static final StringArrayGenerator ARRAY_FIRST;
     public static final StringArrayGenerator ARRAY_SECOND;
     public static final StringArrayGenerator ARRAY_THIRD;
@@ -17,7 +16,7 @@ public final class StringArrayGenerator implements IntFunction {
     }
 
     @Override
-    public final Object apply(final int n) {
+    public final String[] apply(final int n) {
         switch (this.kind) {
             case 0: {
                 return new String[n];

@@ -31,8 +31,7 @@ import query.TransactionQueries;
 
 import app.transactions.DateUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -163,7 +162,7 @@ public class AddTransaction extends NavigationDrawerActivity implements View.OnC
                     AppDatabase database = AppDatabase.getInstance(getApplicationContext());
                     // Every transaction is loaded and filtered in memory, so the cost grows with
                     // the table.
-                    Optional optional = Collection$_EL.stream(database.transactionDao().getAll())
+                    Optional optional = database.transactionDao().getAll().stream()
                             .filter(TransactionFilters.PRIMARY_MATCH)
                             .filter(new TransactionIdPredicate(transactionId, 0)).findAny();
                     if (optional.isPresent()) {
@@ -171,7 +170,7 @@ public class AddTransaction extends NavigationDrawerActivity implements View.OnC
                         database.transactionDao().delete((Transaction) optional.get());
                     } else {
                         // Fall back to the second lookup when the first one finds nothing
-                        Collection$_EL.stream(database.transactionDao().getAll())
+                        database.transactionDao().getAll().stream()
                                 .filter(TransactionFilters.FALLBACK_MATCH)
                                 .filter(new TransactionIdPredicate(transactionId, 1)).findAny()
                                 .ifPresent(new TransactionDeleteAction(database));
@@ -248,14 +247,14 @@ public class AddTransaction extends NavigationDrawerActivity implements View.OnC
         dateInput.setOnClickListener(new DatePickerClickListener(this , listener, 0));
 
         ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
-                Collection$_EL.stream((TransactionQueries.getCategoriesByType(selectedType , AppDatabase.getInstance(getApplicationContext()))))
+                TransactionQueries.getCategoriesByType(selectedType , AppDatabase.getInstance(getApplicationContext())).stream()
                 .map(FieldExtractor.EXTRACT_FIRST)
                 .toArray (StringArrayGenerator.ARRAY_FIRST));
         categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         categorySpinner.setAdapter(categoryAdapter);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item ,
-                Collection$_EL.stream(AppDatabase.getInstance(getApplicationContext()).typeDao().getAll()).map(FieldExtractor.EXTRACT_SECOND).toArray(StringArrayGenerator.ARRAY_SECOND));
+                AppDatabase.getInstance(getApplicationContext()).typeDao().getAll().stream().map(FieldExtractor.EXTRACT_SECOND).toArray(StringArrayGenerator.ARRAY_SECOND));
         typeSpinner.setAdapter(adapter);
 
         // getPosition returns -1 when transactionType is not in the list. Any exception from the

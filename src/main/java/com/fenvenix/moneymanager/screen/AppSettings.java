@@ -32,7 +32,6 @@ import app.ui.listeners.NotificationToggleListener;
 import repository.CurrencyEntryPredicate;
 import util.CurrencyEntryToKey;
 
-import j$.util.Collection$_EL;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -157,7 +156,7 @@ public class AppSettings extends NavigationDrawerActivity implements View.OnClic
         String prevCurrency = preferences.getString("CURRENCY_SYMBOL" , "\u20AC");
         // The preference holds a symbol while the spinner lists the map's keys. The position
         // therefore comes from mapping a matching entry to its key.
-        int position = ((ArrayAdapter<String>)currencySpinner.getAdapter()).getPosition(Collection$_EL.stream(currencySymbols.entrySet()).filter(new CurrencyEntryPredicate(prevCurrency, 2))
+        int position = ((ArrayAdapter<String>)currencySpinner.getAdapter()).getPosition(currencySymbols.entrySet().stream().filter(new CurrencyEntryPredicate(prevCurrency, 2))
                .findFirst().map(CurrencyEntryToKey.ENTRY_KEY).orElse("\u20AC"));
         currencySpinner.setSelection(position);
         currencySpinner.setOnItemSelectedListener(new CurrencySymbolListener(this)) ;

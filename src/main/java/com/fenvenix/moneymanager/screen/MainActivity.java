@@ -48,10 +48,8 @@ import app.ui.listeners.NavigationItemClickListener;
 
 import app.transactions.DateUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -239,21 +237,21 @@ public class MainActivity
     public final void updateTopTransactions(final boolean isExpense, final Date transactionMonth) {
         final List<Transaction> list;
         if (isExpense) {
-            list = Collection$_EL.stream(Collection$_EL.stream(Collection$_EL.stream(((TransactionDaoImpl) AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll())
+            list = ((TransactionDaoImpl) AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
                 .filter(TransactionPredicates.MAIN_EXPENSES)
                 .filter(new TransactionDateFilter(transactionMonth, 3))
-                .collect(Collectors.toList()))
-                .sorted(Comparator$_EL.reversed(Comparator$_CC.comparingDouble(AmountFunctions.TOP_EXPENSE_AMOUNT)))
-                .collect(Collectors.toList()))
+                .collect(Collectors.toList()).stream()
+                .sorted(Comparator.comparingDouble(AmountFunctions.TOP_EXPENSE_AMOUNT).reversed())
+                .collect(Collectors.toList()).stream()
                 .limit(5)
                 .collect(Collectors.toList());
         } else {
-            list = Collection$_EL.stream(Collection$_EL.stream(Collection$_EL.stream(((TransactionDaoImpl) AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll())
+            list = ((TransactionDaoImpl) AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
                 .filter(TransactionPredicates.MAIN_INCOMES)
                 .filter(new TransactionDateFilter(transactionMonth, 1))
-                .collect(Collectors.toList()))
-                .sorted(Comparator$_EL.reversed(Comparator$_CC.comparingDouble(AmountFunctions.TOP_INCOME_AMOUNT)))
-                .collect(Collectors.toList()))
+                .collect(Collectors.toList()).stream()
+                .sorted(Comparator.comparingDouble(AmountFunctions.TOP_INCOME_AMOUNT).reversed())
+                .collect(Collectors.toList()).stream()
                 .limit(5)
                 .collect(Collectors.toList());
         }
@@ -335,8 +333,8 @@ public class MainActivity
         final List<Transaction> expenses = TransactionQueries.getExpenses(transactionMonth, AppDatabase.getInstance(getApplicationContext()));
         final List<Transaction> incomes = TransactionQueries.getIncomes(transactionMonth, AppDatabase.getInstance(getApplicationContext()));
 
-        final double totalExpense = Collection$_EL.stream(expenses).mapToDouble(AmountFunctions.MONTH_EXPENSE_AMOUNT).sum();
-        final double totalIncome = Collection$_EL.stream(incomes).mapToDouble(AmountMappers.MONTH_INCOME_AMOUNT).sum();
+        final double totalExpense = expenses.stream().mapToDouble(AmountFunctions.MONTH_EXPENSE_AMOUNT).sum();
+        final double totalIncome = incomes.stream().mapToDouble(AmountMappers.MONTH_INCOME_AMOUNT).sum();
 
         // Locale.getDefault() has no effect on a %s argument. The decimal separator comes from the
         // DecimalFormat, which uses the default locale on its own.
@@ -358,10 +356,10 @@ public class MainActivity
             final List<Transaction> todayExpenses = TransactionQueries.getExpenses(new Date(), AppDatabase.getInstance(getApplicationContext()));
             final List<Transaction> todayIncomes = TransactionQueries.getIncomes(new Date(), AppDatabase.getInstance(getApplicationContext()));
 
-            final double todayTotalExpense = Collection$_EL.stream(todayExpenses)
+            final double todayTotalExpense = todayExpenses.stream()
                 .mapToDouble(AmountFunctions.TODAY_EXPENSE_AMOUNT)
                 .sum();
-            final double todayTotalIncome = Collection$_EL.stream(todayIncomes)
+            final double todayTotalIncome = todayIncomes.stream()
                 .mapToDouble(AmountMappers.TODAY_INCOME_AMOUNT)
                 .sum();
 

@@ -25,8 +25,7 @@ import repository.TransactionPredicates;
 
 import app.ui.listeners.NavigationItemClickListener;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,16 +113,16 @@ public class OverviewDetails
 
             // The type filter runs over every stored transaction before the month and category
             // filters narrow it.
-            filteredTransactions = Collection$_EL.stream(Collection$_EL.stream(((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll())
+            filteredTransactions = ((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
                 .filter(TransactionPredicates.OVERVIEW_INCOMES)
-                .collect(Collectors.toList()))
+                .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(selectedMonth, 2))
                 .filter(new CurrencyEntryPredicate(selectedCategory, 1))
                 .collect(Collectors.toList());
         } else {
-            filteredTransactions = Collection$_EL.stream(Collection$_EL.stream(((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll())
+            filteredTransactions = ((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
                 .filter(TransactionFilters.OVERVIEW_EXPENSES)
-                .collect(Collectors.toList()))
+                .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(selectedMonth, 2))
                 .filter(new CurrencyEntryPredicate(selectedCategory, 1))
                 .collect(Collectors.toList());

@@ -29,10 +29,8 @@ import repository.TransactionPredicates;
 
 import app.ui.listeners.NavigationItemClickListener;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,19 +122,19 @@ public class TransactionsDetails
 
         if ("INCOMES".equalsIgnoreCase(transactionType)) {
 
-            collect = Collection$_EL.stream(Collection$_EL.stream(((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll())
+            collect = ((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
                 .filter(TransactionPredicates.DETAILS_INCOMES)
-                .collect(Collectors.toList()))
+                .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(transactionMonth, 1))
-                .sorted(Comparator$_EL.reversed(Comparator$_CC.comparingDouble(AmountMappers.DETAILS_AMOUNT)))
+                .sorted(Comparator.comparingDouble(AmountMappers.DETAILS_AMOUNT).reversed())
                 .collect(Collectors.toList());
         } else {
 
-            collect = Collection$_EL.stream(Collection$_EL.stream(((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll())
+            collect = ((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
                 .filter(TransactionFilters.DETAILS_EXPENSES)
-                .collect(Collectors.toList()))
+                .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(transactionMonth, 1))
-                .sorted(Comparator$_EL.reversed(Comparator$_CC.comparingDouble(AmountMappers.DETAILS_AMOUNT)))
+                .sorted(Comparator.comparingDouble(AmountMappers.DETAILS_AMOUNT).reversed())
                 .collect(Collectors.toList());
         }
 
