@@ -1,7 +1,7 @@
 package androidx.activity;
 
 /**
- * Stand-in for AndroidX's back dispatcher: with no callbacks registered, b() (onBackPressed) runs the
+ * Stand-in for AndroidX's back dispatcher: with no callbacks registered, onBackPressed runs the
  * activity's own default back action.
  */
 public final class OnBackPressedDispatcher {
@@ -11,7 +11,7 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void b() {
+    public void onBackPressed() {
         fallback.run();
     }
 }

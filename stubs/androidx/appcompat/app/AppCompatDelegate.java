@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Stand-in for AppCompat's activity delegate: y() (setSupportActionBar) makes the toolbar the activity's
+ * Stand-in for AppCompat's activity delegate: setSupportActionBar makes the toolbar the activity's
  * action bar.
  */
 public final class AppCompatDelegate {
@@ -15,7 +15,7 @@ public final class AppCompatDelegate {
         this.activity = activity;
     }
 
-    public void y(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 }

@@ -19,8 +19,7 @@ import java.io.FileNotFoundException;
  */
 public class FileProvider extends ContentProvider {
 
-    /** getPathStrategy */
-    public static PathStrategy a(Context context, String authority) {
+    public static PathStrategy getPathStrategy(Context context, String authority) {
         return new PathStrategy(authority, context.getCacheDir());
     }
 
@@ -30,7 +29,7 @@ public class FileProvider extends ContentProvider {
     }
 
     public final File fileFor(Uri uri) throws FileNotFoundException {
-        return a(getContext(), uri.getAuthority()).c(uri);
+        return getPathStrategy(getContext(), uri.getAuthority()).getFileForUri(uri);
     }
 
     @Override
@@ -83,8 +82,7 @@ public class FileProvider extends ContentProvider {
             this.root = root;
         }
 
-        /** getUriForFile */
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             String rootPath = root.getAbsolutePath();
             String path = file.getAbsolutePath();
             if (!path.startsWith(rootPath + "/")) {
@@ -94,8 +92,7 @@ public class FileProvider extends ContentProvider {
                 .appendPath("cache").appendEncodedPath(Uri.encode(path.substring(rootPath.length() + 1), "/")).build();
         }
 
-        /** getFileForUri */
-        public File c(Uri uri) throws FileNotFoundException {
+        public File getFileForUri(Uri uri) throws FileNotFoundException {
             String path = uri.getPath();
             if (path == null || !path.startsWith("/cache/")) {
                 throw new FileNotFoundException("Unknown path " + path);

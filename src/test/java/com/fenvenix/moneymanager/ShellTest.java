@@ -36,11 +36,11 @@ public class ShellTest {
     /** Opens the drawer from the toolbar, taps the item and returns the screen it starts. */
     private static Intent openFromDrawer(NavigationDrawerActivity activity, String item) {
         tapNavigationButton(activity);
-        assertTrue(activity.drawerLayout.n(GravityCompat.START));
+        assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
         ArrayList<View> found = new ArrayList<>();
         activity.findViewById(R.id.nav_view).findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertFalse(activity.drawerLayout.n(GravityCompat.START));
+        assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -53,7 +53,7 @@ public class ShellTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.nav_view).getVisibility());
         assertEquals("Close navigation drawer", main.toolbar.getNavigationContentDescription().toString());
         tapNavigationButton(main);
-        assertFalse(main.drawerLayout.n(GravityCompat.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         Intent export = openFromDrawer(main, "Export Transactions");
         assertEquals(ExportDataActivity.class.getName(), export.getComponent().getClassName());

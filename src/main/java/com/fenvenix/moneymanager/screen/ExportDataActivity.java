@@ -44,7 +44,7 @@ public class ExportDataActivity extends NavigationDrawerActivity implements View
         Intent intent = new Intent(Intent.ACTION_SEND);
         // The authority string must match the FileProvider authority declared for this app, or no
         // content URI can be built.
-        Uri uri = FileProvider.a(activity, "com.fenvenix.moneymanager.provider").b(file);
+        Uri uri = FileProvider.getPathStrategy(activity, "com.fenvenix.moneymanager.provider").getUriForFile(file);
 
         // The Excel MIME type lets only apps that accept spreadsheets appear in the chooser.
         intent.setType("application/vnd.ms-excel");

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -12,9 +15,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.fenvenix.moneymanager.R;
 
-import d.j_2;
-
-import f.d_2;
 
 import java.util.ArrayList;
 
@@ -23,19 +23,19 @@ import java.util.ArrayList;
  * into drawerLayout at index 0 and may set a title through setActionBarTitle after that.
  */
 public class NavigationDrawerActivity
-    extends j_2
-    implements NavigationView.a_2 {
+    extends AppCompatActivity
+    implements NavigationView.OnNavigationItemSelectedListener {
 
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
 
     @Override public void onBackPressed() {
-        if (drawerLayout.n(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
 
-            drawerLayout.b(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
 
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -49,29 +49,29 @@ public class NavigationDrawerActivity
         toolbar = findViewById(R.id.toolbar);
 
         // Set the toolbar
-        q().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         // Navigation Left
         drawerLayout = findViewById(R.id.drawer_layout);
 
         // Setup the Drawer
-        final d.c drawerToggle = new d.c(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        final ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // Register the toggle as a drawer listener
-        if (drawerLayout.v_2 == null) {
-            drawerLayout.v_2 = new ArrayList<>();
+        if (drawerLayout.listeners == null) {
+            drawerLayout.listeners = new ArrayList<>();
         }
-        drawerLayout.v_2.add(drawerToggle);
+        drawerLayout.listeners.add(drawerToggle);
 
         // Draw the Toggle Button (Sandwich Icon) matching the drawer state
-        drawerToggle.e(drawerToggle.b.n(GravityCompat.START) ? 1F : 0F);
-        final d_2 drawerArrow = drawerToggle.c;
-        final int contentDescription = drawerToggle.b.n(GravityCompat.START) ? drawerToggle.e : drawerToggle.d;
-        if (!drawerToggle.f && !drawerToggle.a.d()) {
+        drawerToggle.setPosition(drawerToggle.drawerLayout.isDrawerOpen(GravityCompat.START) ? 1F : 0F);
+        final DrawerArrowDrawable drawerArrow = drawerToggle.slider;
+        final int contentDescription = drawerToggle.drawerLayout.isDrawerOpen(GravityCompat.START) ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
+        if (!drawerToggle.warnedForDisplayHomeAsUp && !drawerToggle.activityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
+            drawerToggle.warnedForDisplayHomeAsUp = true;
         }
-        drawerToggle.a.b(drawerArrow, contentDescription);
+        drawerToggle.activityImpl.setActionBarUpIndicator(drawerArrow, contentDescription);
 
         // Navigation menu selection
         final NavigationView navigationView = findViewById(R.id.nav_view);
@@ -100,7 +100,7 @@ public class NavigationDrawerActivity
                 intent.putExtra("CallingActivity", "MainActivity");
                 break;
         }
-        drawerLayout.b(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         startActivity(intent);
         finish();
         return true;

@@ -1,4 +1,4 @@
-package f;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,11 +13,11 @@ import android.graphics.drawable.Drawable;
  * Stand-in for AppCompat's DrawerArrowDrawable: a plain placeholder, one solid white square that the
  * toolbar shows as its navigation button.
  */
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     public final Paint paint = new Paint();
     public final int size;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         paint.setColor(Color.WHITE);
         size = Math.round(18 * context.getResources().getDisplayMetrics().density);
     }
