@@ -12,44 +12,46 @@ import app.model.Type;
 
 import com.google.gson.Gson;
 
-import y0.o_2;
-import y0.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CategoryDaoImpl implements CategoryDao {
-  public final o_2 database;
+  public final RoomDatabase database;
 
-  public final y0.f_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public CategoryDaoImpl(o_2 database) {
+  public CategoryDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new y0.f_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public void e(b1.e_2 statement, Object object) {
+      public void bind(SupportSQLiteStatement statement, Object object) {
         final Category entity = (Category) object;
         // Parameter positions 1 to 5 must follow the column order in the INSERT text, so changing
         // one means changing the other.
-        statement.l(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.name == null) {
-          statement.t(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.name);
+          statement.bindString(2, entity.name);
         }
         if (entity.displayName == null) {
-          statement.t(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.displayName);
+          statement.bindString(3, entity.displayName);
         }
-        statement.l(4, entity.iconId);
+        statement.bindLong(4, entity.iconId);
         final String _tmp = new Gson().toJson(entity.type);
         if (_tmp == null) {
-          statement.t(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, _tmp);
+          statement.bindString(5, _tmp);
         }
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // An id of 0 becomes NULL through nullif, so with an integer primary key SQLite assigns a
         // new id. Any other id replaces the existing row with that id.
         return "INSERT OR REPLACE INTO `Category`(`id`,`name`,`displayName`,`iconId`,`type`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -60,8 +62,8 @@ public final class CategoryDaoImpl implements CategoryDao {
   @Override
   public List<Category> getAll() {
     final String _sql = "SELECT * FROM category";
-    final q_2 _statement = q_2.f(_sql, 0);
-    final Cursor _cursor = this.database.i(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = this.database.query(_statement);
     try {
       // getColumnIndexOrThrow fails at once if the result lacks a column the mapping below
       // expects.
@@ -91,7 +93,7 @@ public final class CategoryDaoImpl implements CategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

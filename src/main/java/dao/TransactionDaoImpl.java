@@ -14,91 +14,94 @@ import app.model.Type;
 
 import com.google.gson.Gson;
 
-import y0.o_2;
-import y0.q_2;
-import y0.s_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TransactionDaoImpl implements TransactionDao {
-  public final o_2 database;
+  public final RoomDatabase database;
 
-  public final y0.f_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public final y0.f_2 deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-  public final s_2 deleteByIdStatement;
+  public final SharedSQLiteStatement deleteByIdStatement;
 
-  public TransactionDaoImpl(o_2 database) {
+  public TransactionDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new y0.f_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public void e(b1.e_2 statement, Object object) {
+      public void bind(SupportSQLiteStatement statement, Object object) {
         final Transaction entity = (Transaction) object;
         // Positions 1 to 8 follow the column order of the INSERT text, so changing one means
         // changing the other.
-        statement.l(1, entity.id);
+        statement.bindLong(1, entity.id);
         final String _tmp;
         _tmp = new Gson().toJson(entity.type);
         if (_tmp == null) {
-          statement.t(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = new Gson().toJson(entity.category);
         if (_tmp_1 == null) {
-          statement.t(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
-        statement.u(4, entity.amount);
+        statement.bindDouble(4, entity.amount);
         final Long _tmp_2;
         // A null date stays null and takes the null branch below. Any other date is stored as
         // milliseconds since the epoch.
         _tmp_2 = entity.date == null ? null : entity.date.getTime();
         if (_tmp_2 == null) {
-          statement.t(5);
+          statement.bindNull(5);
         } else {
-          statement.l(5, _tmp_2);
+          statement.bindLong(5, _tmp_2);
         }
         if (entity.name == null) {
-          statement.t(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, entity.name);
+          statement.bindString(6, entity.name);
         }
         if (entity.notes == null) {
-          statement.t(7);
+          statement.bindNull(7);
         } else {
-          statement.k(7, entity.notes);
+          statement.bindString(7, entity.notes);
         }
         if (entity.photo == null) {
-          statement.t(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, entity.photo);
+          statement.bindBlob(8, entity.photo);
         }
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT makes an insert with an id that already exists throw, where the Category and
         // Type inserts replace the row instead. An id of 0 becomes NULL so SQLite can assign one.
         return "INSERT OR ABORT INTO `Transaction`(`id`,`type`,`category`,`amount`,`date`,`name`,`notes`,`photo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
     };
-    this.deletionAdapter = new y0.f_2(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public void e(b1.e_2 statement, Object object) {
-        statement.l(1, ((Transaction) object).id);
+      public void bind(SupportSQLiteStatement statement, Object object) {
+        statement.bindLong(1, ((Transaction) object).id);
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // Rows are matched by id only, and the other fields of the passed transaction are ignored.
         return "DELETE FROM `Transaction` WHERE `id` = ?";
       }
     };
-    this.deleteByIdStatement = new s_2(database) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // TRANSACTION is an SQL keyword, so the table name has to be quoted, with brackets here
         // and backticks in the INSERT and DELETE texts.
         final String _query = "DELETE FROM [transaction] WHERE id = ?";
@@ -109,27 +112,27 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   @Override
   public long insertAndReturnId(final Transaction transaction) {
-    // f() is always paired with g() in the finally block, and j() runs only after the statement
-    // has run without throwing.
-    this.database.a();
-    this.database.f();
+    // beginTransaction() is always paired with endTransaction() in the finally block, and
+    // setTransactionSuccessful() runs only after the statement has run without throwing.
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     final long _result;
     try {
-      final b1.e_2 _stmt = this.insertionAdapter.a();
+      final SupportSQLiteStatement _stmt = this.insertionAdapter.acquire();
       try {
-        this.insertionAdapter.e(_stmt, transaction);
-        _result = _stmt.w();
+        this.insertionAdapter.bind(_stmt, transaction);
+        _result = _stmt.executeInsert();
       } catch (Throwable e) {
-        this.insertionAdapter.d(_stmt);
+        this.insertionAdapter.release(_stmt);
         throw e;
       }
       // release the shared statement
-      if (_stmt == this.insertionAdapter.c) {
-        this.insertionAdapter.a.set(false);
+      if (_stmt == this.insertionAdapter.stmt) {
+        this.insertionAdapter.lock.set(false);
       }
-      this.database.j();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
     // _result is assigned only when nothing threw, so reaching this line means the statement ran.
     return _result;
@@ -137,43 +140,43 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   @Override
   public void delete(final Transaction transaction) {
-    this.database.a();
-    this.database.f();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final b1.e_2 _stmt = this.deletionAdapter.a();
+      final SupportSQLiteStatement _stmt = this.deletionAdapter.acquire();
       try {
-        this.deletionAdapter.e(_stmt, transaction);
-        _stmt.o();
+        this.deletionAdapter.bind(_stmt, transaction);
+        _stmt.executeUpdateDelete();
       } catch (Throwable e) {
-        this.deletionAdapter.d(_stmt);
+        this.deletionAdapter.release(_stmt);
         throw e;
       }
       // release the shared statement
-      if (_stmt == this.deletionAdapter.c) {
-        this.deletionAdapter.a.set(false);
+      if (_stmt == this.deletionAdapter.stmt) {
+        this.deletionAdapter.lock.set(false);
       }
-      this.database.j();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final int id) {
-    // The statement is taken before a() and f() and is passed to d() in finally, even if the
-    // delete throws.
-    final b1.e_2 _stmt = this.deleteByIdStatement.a();
-    this.database.a();
-    this.database.f();
+    // The statement is acquired before the transaction begins and is released in finally, even if
+    // the delete throws.
+    final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // SQL parameters are numbered from 1.
       int _argIndex = 1;
-      _stmt.l(_argIndex, id);
-      _stmt.o();
-      this.database.j();
+      _stmt.bindLong(_argIndex, id);
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteByIdStatement.d(_stmt);
+      this.database.endTransaction();
+      this.deleteByIdStatement.release(_stmt);
     }
   }
 
@@ -182,10 +185,10 @@ public final class TransactionDaoImpl implements TransactionDao {
     // Only the first matching row is read. With no row the method returns null, so callers must
     // check for it.
     final String _sql = "SELECT * FROM [transaction] WHERE id = ?";
-    final q_2 _statement = q_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l(_argIndex, id);
-    final Cursor _cursor = this.database.i(_statement);
+    _statement.bindLong(_argIndex, id);
+    final Cursor _cursor = this.database.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
@@ -233,15 +236,15 @@ public final class TransactionDaoImpl implements TransactionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
   public List<Transaction> getAll() {
     final String _sql = "SELECT * FROM [transaction]";
-    final q_2 _statement = q_2.f(_sql, 0);
-    final Cursor _cursor = this.database.i(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = this.database.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
@@ -289,7 +292,7 @@ public final class TransactionDaoImpl implements TransactionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -7,36 +7,38 @@ import java.util.List;
 
 import app.model.Type;
 
-import y0.o_2;
-import y0.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TypeDaoImpl implements TypeDao {
-  public final o_2 database;
+  public final RoomDatabase database;
 
-  public final y0.f_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public TypeDaoImpl(o_2 database) {
+  public TypeDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new y0.f_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public void e(b1.e_2 statement, Object object) {
+      public void bind(SupportSQLiteStatement statement, Object object) {
         final Type entity = (Type) object;
         // Positions 1 to 3 follow the column order in the INSERT text.
-        statement.l(1, entity.Id);
+        statement.bindLong(1, entity.Id);
         if (entity.name == null) {
-          statement.t(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.name);
+          statement.bindString(2, entity.name);
         }
         if (entity.displayName == null) {
-          statement.t(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.displayName);
+          statement.bindString(3, entity.displayName);
         }
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // The key column is spelled Id here and in getAll, and both must change together. An id of
         // 0 becomes NULL so SQLite can assign one, and an existing id is replaced.
         return "INSERT OR REPLACE INTO `Type`(`Id`,`name`,`displayName`) VALUES (nullif(?, 0),?,?)";
@@ -47,8 +49,8 @@ public final class TypeDaoImpl implements TypeDao {
   @Override
   public List<Type> getAll() {
     final String _sql = "SELECT * FROM type";
-    final q_2 _statement = q_2.f(_sql, 0);
-    final Cursor _cursor = this.database.i(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = this.database.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("Id");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
@@ -69,7 +71,7 @@ public final class TypeDaoImpl implements TypeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

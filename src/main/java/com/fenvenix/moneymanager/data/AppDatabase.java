@@ -16,13 +16,15 @@ import dao.TransactionDaoImpl;
 import dao.TypeDao;
 import dao.TypeDaoImpl;
 
-import y0.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The app's one database per process. It creates the tables the DAOs read and, when the Type table is
  * empty, seeds the two types and their categories.
  */
-public class AppDatabase extends o_2 {
+public class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
 
     public final Context context;
@@ -76,13 +78,13 @@ public class AppDatabase extends o_2 {
         return instance;
     }
 
-    public final void insert(y0.f_2 adapter, Object entity) {
-        final b1.e_2 statement = adapter.a();
+    public final void insert(EntityInsertionAdapter adapter, Object entity) {
+        final SupportSQLiteStatement statement = adapter.acquire();
         try {
-            adapter.e(statement, entity);
-            statement.w();
+            adapter.bind(statement, entity);
+            statement.executeInsert();
         } finally {
-            adapter.d(statement);
+            adapter.release(statement);
         }
     }
 

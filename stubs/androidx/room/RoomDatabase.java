@@ -1,4 +1,4 @@
-package y0;
+package androidx.room;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -9,10 +9,10 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Stand-in for Room's RoomDatabase, handing on to android.database.sqlite. Queries may run on the main
  * thread, as the screens run them.
  */
-public abstract class o_2 {
+public abstract class RoomDatabase {
     public final SQLiteOpenHelper openHelper;
 
-    public o_2(SQLiteOpenHelper openHelper) {
+    public RoomDatabase(SQLiteOpenHelper openHelper) {
         this.openHelper = openHelper;
     }
 
@@ -20,27 +20,24 @@ public abstract class o_2 {
         return openHelper.getWritableDatabase();
     }
 
-    /** assertNotMainThread: main-thread queries are allowed here. */
-    public void a() {
+    /** Nothing to check: there are no suspending transactions here. */
+    public void assertNotSuspendingTransaction() {
     }
 
-    /** beginTransaction */
-    public void f() {
+    public void beginTransaction() {
         db().beginTransaction();
     }
 
-    /** setTransactionSuccessful */
-    public void j() {
+    public void setTransactionSuccessful() {
         db().setTransactionSuccessful();
     }
 
-    /** endTransaction */
-    public void g() {
+    public void endTransaction() {
         db().endTransaction();
     }
 
-    /** query, with the query's arguments bound */
-    public Cursor i(q_2 query) {
+    /** Runs the query with its arguments bound. */
+    public Cursor query(RoomSQLiteQuery query) {
         return db().rawQueryWithFactory((database, driver, editTable, sqliteQuery) -> {
             for (int index = 1; index < query.args.length; index++) {
                 if (query.args[index] == null) {

@@ -1,47 +1,40 @@
-package b1;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 
 /** Stand-in for the SupportSQLiteStatement of AndroidX sqlite, handing on to SQLiteStatement. */
-public final class e_2 {
+public final class SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
-    public e_2(SQLiteStatement statement) {
+    public SupportSQLiteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
-    /** bindLong */
-    public void l(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    /** bindNull */
-    public void t(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 
-    /** bindString */
-    public void k(int index, String value) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 
-    /** bindDouble */
-    public void u(int index, double value) {
+    public void bindDouble(int index, double value) {
         statement.bindDouble(index, value);
     }
 
-    /** bindBlob */
-    public void s(int index, byte[] value) {
+    public void bindBlob(int index, byte[] value) {
         statement.bindBlob(index, value);
     }
 
-    /** executeInsert */
-    public long w() {
+    public long executeInsert() {
         return statement.executeInsert();
     }
 
-    /** executeUpdateDelete */
-    public int o() {
+    public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
 }
