@@ -17,13 +17,11 @@ public final class CalendarMonthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InlineCalendar inlineCalendar = this.calendar;
-        int monthOffset = this.monthOffset;
         // Calendar.add carries over into the year and clamps the day. For example, 31 Jan plus 1
         // month gives 28 or 29 Feb.
-        inlineCalendar.selectedDate.add(Calendar.MONTH, monthOffset);
-        inlineCalendar.dateText.setText(inlineCalendar.formatSelection());
+        calendar.selectedDate.add(Calendar.MONTH, monthOffset);
+        calendar.dateText.setText(calendar.formatSelection());
         // The listener is told last, so it sees the updated calendar and label.
-        inlineCalendar.listener.onDateChanged(inlineCalendar);
+        calendar.listener.onDateChanged(calendar);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TimePicker;
 
 import com.fenvenix.moneymanager.screen.AppSettings;
 
+import java.util.Calendar;
 import java.util.Locale;
 
 public final class AppSettingsTimeListener implements TimePickerDialog.OnTimeSetListener {
@@ -14,50 +15,47 @@ public final class AppSettingsTimeListener implements TimePickerDialog.OnTimeSet
         this.activity = activity;
     }
     public final void onTimeSet(final TimePicker timePicker, int hourOfDay, int minute) {
-        final AppSettings activity = this.activity;
+        // Zeroing SECOND and MILLISECOND puts the alarm time exactly on the minute.
+        activity.alarmTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        activity.alarmTime.set(Calendar.MINUTE, minute);
+        activity.alarmTime.set(Calendar.SECOND, 0);
+        activity.alarmTime.set(Calendar.MILLISECOND, 0);
 
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing the last two
-        // puts the alarm time exactly on the minute.
-        activity.alarmTime.set(11, hourOfDay);
-        activity.alarmTime.set(12, minute);
-        activity.alarmTime.set(13, 0);
-        activity.alarmTime.set(14, 0);
-
-        String fmt;
-        if (activity.alarmTime.get(9) == 0) {
-            fmt = "AM";
+        String amPm;
+        if (activity.alarmTime.get(Calendar.AM_PM) == Calendar.AM) {
+            amPm = "AM";
         }
-        else if (activity.alarmTime.get(9) == 1) {
-            fmt = "PM";
+        else if (activity.alarmTime.get(Calendar.AM_PM) == Calendar.PM) {
+            amPm = "PM";
         }
         else {
-            fmt = "";
+            amPm = "";
         }
 
         String hour;
-        // Calendar.HOUR (10) is 0 at midnight and at noon, so it is shown as 12. For example,
+        // Calendar.HOUR is 0 at midnight and at noon, so it is shown as 12. For example,
         // 00:05 becomes "12:05 AM" and 13:07 becomes "1:07 PM".
-        if (activity.alarmTime.get(10) == 0) {
+        if (activity.alarmTime.get(Calendar.HOUR) == 0) {
             hour = "12";
         }
         else {
-            hour = String.valueOf(activity.alarmTime.get(10));
+            hour = String.valueOf(activity.alarmTime.get(Calendar.HOUR));
         }
 
         String minutes;
-        if (activity.alarmTime.get(12) >= 10) {
-            minutes = Integer.toString(activity.alarmTime.get(12));
+        if (activity.alarmTime.get(Calendar.MINUTE) >= 10) {
+            minutes = Integer.toString(activity.alarmTime.get(Calendar.MINUTE));
         }
         else {
-            minutes = String.format("0%s", activity.alarmTime.get(12));
+            minutes = String.format("0%s", activity.alarmTime.get(Calendar.MINUTE));
         }
 
-        final String string = String.format(Locale.getDefault(), "%s:%s %s", hour, minutes, fmt);
-        activity.timeView.setText(string);
+        final String timeText = String.format(Locale.getDefault(), "%s:%s %s", hour, minutes, amPm);
+        activity.timeView.setText(timeText);
 
         SharedPreferences.Editor editor = activity.preferences.edit();
         // The stored value is the formatted display text.
-        editor.putString("NOTIFICATION_TIME", string);
+        editor.putString("NOTIFICATION_TIME", timeText);
         editor.apply();
 
         // The alarm is rescheduled only while notifications are switched on.

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.res.Resources;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.View;
 import com.fenvenix.moneymanager.screen.AddTransaction;
 import com.fenvenix.moneymanager.util.InlineCalendar;
 
+import java.util.Calendar;
 import java.util.Objects;
 
 /**
@@ -18,9 +20,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final Object target;
     public final DatePickerDialog.OnDateSetListener listener;
 
-    public DatePickerClickListener(final Object o, final DatePickerDialog.OnDateSetListener listener, final int kind) {
+    public DatePickerClickListener(final Object target, final DatePickerDialog.OnDateSetListener listener, final int kind) {
         this.kind = kind;
-        this.target = o;
+        this.target = target;
         this.listener = listener;
     }
 
@@ -28,19 +30,17 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final AddTransaction addTransaction = (AddTransaction) this.target;
-                final DatePickerDialog.OnDateSetListener listener2 = this.listener;
                 Objects.requireNonNull(addTransaction);
-                new DatePickerDialog(addTransaction, listener2, addTransaction.calendar.get(1), addTransaction.calendar.get(2), addTransaction.calendar.get(5)).show();
+                new DatePickerDialog(addTransaction, this.listener, addTransaction.calendar.get(Calendar.YEAR), addTransaction.calendar.get(Calendar.MONTH), addTransaction.calendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             }
             default: {
                 final InlineCalendar inlineCalendar = (InlineCalendar) this.target;
-                final DatePickerDialog.OnDateSetListener listener = this.listener;
                 Objects.requireNonNull(inlineCalendar);
-                final DatePickerDialog datePickerDialog = new DatePickerDialog(inlineCalendar.getContext(), 3, listener, inlineCalendar.selectedDate.get(1), inlineCalendar.selectedDate.get(2), inlineCalendar.selectedDate.get(5));
-                // Hides the platform "day" view (8 is View.GONE), so only year and month can be
+                final DatePickerDialog datePickerDialog = new DatePickerDialog(inlineCalendar.getContext(), AlertDialog.THEME_HOLO_LIGHT, this.listener, inlineCalendar.selectedDate.get(Calendar.YEAR), inlineCalendar.selectedDate.get(Calendar.MONTH), inlineCalendar.selectedDate.get(Calendar.DAY_OF_MONTH));
+                // Hides the platform "day" view, so only year and month can be
                 // picked. This matches DateSetHandler's default case, which ignores the day.
-                datePickerDialog.getDatePicker().findViewById(Resources.getSystem().getIdentifier("day", "id", "android")).setVisibility(8);
+                datePickerDialog.getDatePicker().findViewById(Resources.getSystem().getIdentifier("day", "id", "android")).setVisibility(View.GONE);
                 datePickerDialog.show();
             }
         }

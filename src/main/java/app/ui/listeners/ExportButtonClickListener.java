@@ -33,7 +33,7 @@ public final class ExportButtonClickListener implements View.OnClickListener {
                 exportDataActivity.progressDialog = new ProgressDialog(exportDataActivity);
                 exportDataActivity.progressDialog.setMessage("Loading...");
                 exportDataActivity.progressDialog.setTitle("Exporting Transactions");
-                exportDataActivity.progressDialog.setProgressStyle(0);
+                exportDataActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 // The dialog is shown before the worker starts. ExportRunnable dismisses it when
                 // it finishes, whether or not the export succeeded.
                 exportDataActivity.progressDialog.show();
@@ -50,16 +50,16 @@ public final class ExportButtonClickListener implements View.OnClickListener {
                 final Intent intent = new Intent(mainActivity.getApplicationContext(), TransactionsDetails.class);
                 // Passes the month currently shown on MainActivity, formatted by DateUtils.
                 intent.putExtra("transactionMonth", DateUtils.formatDate(mainActivity.calendar.getCalendar().getTime()));
-                final String s;
+                final String transactionType;
                 // The type extra is the literal "EXPENSES" or "INCOMES", chosen by
                 // expensesSelected2.
                 if (mainActivity.expensesSelected2) {
-                    s = "EXPENSES";
+                    transactionType = "EXPENSES";
                 }
                 else {
-                    s = "INCOMES";
+                    transactionType = "INCOMES";
                 }
-                intent.putExtra("TransactionType", s);
+                intent.putExtra("TransactionType", transactionType);
                 intent.putExtra("CallingActivity", "MainActivity");
                 mainActivity.startActivity(intent);
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.fenvenix.moneymanager.screen.ExportDataActivity;
 
+import java.util.Calendar;
 import java.util.Objects;
 
 /**
@@ -26,17 +27,13 @@ public final class ExportDatePickerClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final ExportDataActivity exportDataActivity = this.activity;
-                final DatePickerDialog.OnDateSetListener listener2 = this.listener;
-                Objects.requireNonNull(exportDataActivity);
-                new DatePickerDialog(exportDataActivity, listener2, exportDataActivity.startCalendar.get(1), exportDataActivity.startCalendar.get(2), exportDataActivity.startCalendar.get(5)).show();
+                Objects.requireNonNull(this.activity);
+                new DatePickerDialog(this.activity, this.listener, this.activity.startCalendar.get(Calendar.YEAR), this.activity.startCalendar.get(Calendar.MONTH), this.activity.startCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             }
             default: {
-                final ExportDataActivity exportDataActivity2 = this.activity;
-                final DatePickerDialog.OnDateSetListener listener = this.listener;
-                Objects.requireNonNull(exportDataActivity2);
-                new DatePickerDialog(exportDataActivity2, listener, exportDataActivity2.endCalendar.get(1), exportDataActivity2.endCalendar.get(2), exportDataActivity2.endCalendar.get(5)).show();
+                Objects.requireNonNull(this.activity);
+                new DatePickerDialog(this.activity, this.listener, this.activity.endCalendar.get(Calendar.YEAR), this.activity.endCalendar.get(Calendar.MONTH), this.activity.endCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         }
     }

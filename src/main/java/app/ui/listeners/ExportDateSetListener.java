@@ -5,6 +5,8 @@ import android.widget.DatePicker;
 
 import com.fenvenix.moneymanager.screen.ExportDataActivity;
 
+import java.util.Calendar;
+
 /**
  * Writes a picked date into ExportDataActivity. Kind 0 sets startCalendar and the start input; any
  * other kind sets endCalendar and the end input.
@@ -21,21 +23,18 @@ public final class ExportDateSetListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(final DatePicker datePicker, final int year, final int month, final int day) {
         switch (this.kind) {
             case 0: {
-                final ExportDataActivity exportDataActivity = this.activity;
-                // Fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH. The text field
-                // is refreshed after the calendar is updated.
-                exportDataActivity.startCalendar.set(1, year);
-                exportDataActivity.startCalendar.set(2, month);
-                exportDataActivity.startCalendar.set(5, day);
-                exportDataActivity.setDateText(exportDataActivity.startCalendar, exportDataActivity.startDateInput);
+                // MONTH is zero-based. The text field is refreshed after the calendar is updated.
+                this.activity.startCalendar.set(Calendar.YEAR, year);
+                this.activity.startCalendar.set(Calendar.MONTH, month);
+                this.activity.startCalendar.set(Calendar.DAY_OF_MONTH, day);
+                this.activity.setDateText(this.activity.startCalendar, this.activity.startDateInput);
                 break;
             }
             default: {
-                final ExportDataActivity exportDataActivity2 = this.activity;
-                exportDataActivity2.endCalendar.set(1, year);
-                exportDataActivity2.endCalendar.set(2, month);
-                exportDataActivity2.endCalendar.set(5, day);
-                exportDataActivity2.setDateText(exportDataActivity2.endCalendar, exportDataActivity2.endDateInput);
+                this.activity.endCalendar.set(Calendar.YEAR, year);
+                this.activity.endCalendar.set(Calendar.MONTH, month);
+                this.activity.endCalendar.set(Calendar.DAY_OF_MONTH, day);
+                this.activity.setDateText(this.activity.endCalendar, this.activity.endDateInput);
             }
         }
     }

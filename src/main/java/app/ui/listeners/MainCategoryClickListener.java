@@ -20,8 +20,8 @@ public final class MainCategoryClickListener implements AdapterView.OnItemClickL
         this.activity = activity;
     }
     @Override
-    public final void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
-        final GroupedTransaction groupedTransaction = (GroupedTransaction) this.activity.categoriesListView.getItemAtPosition(n);
+    public final void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
+        final GroupedTransaction groupedTransaction = (GroupedTransaction) this.activity.categoriesListView.getItemAtPosition(position);
         final Intent intent = new Intent(this.activity.getApplicationContext(), OverviewDetails.class);
         intent.putExtra("transactionCategory", groupedTransaction.category.name);
         intent.putExtra("transactionMonth", DateUtils.formatDate(this.activity.calendar.getCalendar().getTime()));

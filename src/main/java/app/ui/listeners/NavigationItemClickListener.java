@@ -33,12 +33,12 @@ public final class NavigationItemClickListener implements AdapterView.OnItemClic
     }
 
     @Override
-    public final void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
+    public final void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
         // Every branch reads the clicked row from the host's own list view, not from adapterView.
         switch (this.kind) {
             case 0: {
                 final CategoriesOverviewDetails categoriesOverviewDetails = (CategoriesOverviewDetails) this.host;
-                final GroupedTransaction groupedTransaction = (GroupedTransaction) categoriesOverviewDetails.listView.getItemAtPosition(n);
+                final GroupedTransaction groupedTransaction = (GroupedTransaction) categoriesOverviewDetails.listView.getItemAtPosition(position);
                 final Intent intent = new Intent(categoriesOverviewDetails.getApplicationContext(), OverviewDetails.class);
                 // OverviewDetails gets the group's category and type names, plus the month the
                 // host was opened with.
@@ -51,13 +51,13 @@ public final class NavigationItemClickListener implements AdapterView.OnItemClic
             }
             case 1:{
                 final MainActivity mainActivity = (MainActivity) this.host;
-                final Transaction transaction = (Transaction) mainActivity.topTransactionsListView.getItemAtPosition(n);
-                final Intent intent2 = new Intent(mainActivity.getApplicationContext(), AddTransaction.class);
+                final Transaction transaction = (Transaction) mainActivity.topTransactionsListView.getItemAtPosition(position);
+                final Intent intent = new Intent(mainActivity.getApplicationContext(), AddTransaction.class);
                 // The ID is sent as a String.
-                intent2.putExtra("ID", String.valueOf(transaction.id));
-                intent2.putExtra("TransactionType", transaction.type.name);
-                intent2.putExtra("CallingActivity", "MainActivity");
-                mainActivity.startActivity(intent2);
+                intent.putExtra("ID", String.valueOf(transaction.id));
+                intent.putExtra("TransactionType", transaction.type.name);
+                intent.putExtra("CallingActivity", "MainActivity");
+                mainActivity.startActivity(intent);
                 // The calling screen closes after opening AddTransaction. Case 0 keeps its own
                 // screen open.
                 mainActivity.finish();
@@ -65,31 +65,31 @@ public final class NavigationItemClickListener implements AdapterView.OnItemClic
             }
             case 2: {
                 final OverviewDetails overviewDetails = (OverviewDetails) this.host;
-                overviewDetails.selectedTransaction = (Transaction) overviewDetails.detailsListView.getItemAtPosition(n);
-                final Intent intent3 = new Intent(overviewDetails.getApplicationContext(), AddTransaction.class);
+                overviewDetails.selectedTransaction = (Transaction) overviewDetails.detailsListView.getItemAtPosition(position);
+                final Intent intent = new Intent(overviewDetails.getApplicationContext(), AddTransaction.class);
                 // For a null row no ID is sent, so AddTransaction gets only the type and the
                 // caller.
                 if (overviewDetails.selectedTransaction != null) {
-                    intent3.putExtra("ID", String.valueOf(overviewDetails.selectedTransaction.id));
+                    intent.putExtra("ID", String.valueOf(overviewDetails.selectedTransaction.id));
                 }
                 // The type comes from the screen's transactionType, not from the selected
                 // transaction.
-                intent3.putExtra("TransactionType", overviewDetails.transactionType);
-                intent3.putExtra("CallingActivity", "OverviewDetailsActivity");
-                overviewDetails.startActivity(intent3);
+                intent.putExtra("TransactionType", overviewDetails.transactionType);
+                intent.putExtra("CallingActivity", "OverviewDetailsActivity");
+                overviewDetails.startActivity(intent);
                 overviewDetails.finish();
                 break;
             }
             default: {
                 final TransactionsDetails transactionsDetails = (TransactionsDetails) this.host;
-                transactionsDetails.selectedTransaction = (Transaction) transactionsDetails.transactionsListView.getItemAtPosition(n);
-                final Intent intent4 = new Intent(transactionsDetails.getApplicationContext(), AddTransaction.class);
+                transactionsDetails.selectedTransaction = (Transaction) transactionsDetails.transactionsListView.getItemAtPosition(position);
+                final Intent intent = new Intent(transactionsDetails.getApplicationContext(), AddTransaction.class);
                 if (transactionsDetails.selectedTransaction != null) {
-                    intent4.putExtra("ID", String.valueOf(transactionsDetails.selectedTransaction.id));
+                    intent.putExtra("ID", String.valueOf(transactionsDetails.selectedTransaction.id));
                 }
-                intent4.putExtra("TransactionType", transactionsDetails.transactionType);
-                intent4.putExtra("CallingActivity", "TransactionsDetailsActivity");
-                transactionsDetails.startActivity(intent4);
+                intent.putExtra("TransactionType", transactionsDetails.transactionType);
+                intent.putExtra("CallingActivity", "TransactionsDetailsActivity");
+                transactionsDetails.startActivity(intent);
                 transactionsDetails.finish();
                 break;
             }

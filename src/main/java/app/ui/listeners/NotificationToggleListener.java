@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
@@ -10,8 +11,6 @@ import android.widget.Toast;
 import com.fenvenix.moneymanager.R;
 import com.fenvenix.moneymanager.notification.AlarmReceiver;
 import com.fenvenix.moneymanager.screen.AppSettings;
-
-import java.util.Map;
 
 import androidx.core.content.ContextCompat;
 
@@ -25,8 +24,6 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
      * alarm is cancelled. The choice is saved in both cases.
      */
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean checked) {
-        final AppSettings activity = this.activity;
-        final Map<String, String> currencySymbols = AppSettings.currencySymbols;
         if (checked) {
             activity.scheduleAlarm();
             activity.timeView.setFocusable(true);
@@ -44,14 +41,13 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             activity.alarmIntent = PendingIntent.getBroadcast(activity, 0, new Intent(activity, AlarmReceiver.class), 0);
             // The alarm manager is fetched here if it was not set earlier.
             if (activity.alarmManager == null) {
-                activity.alarmManager = (AlarmManager)activity.getSystemService("alarm");
+                activity.alarmManager = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
             }
             activity.alarmManager.cancel(activity.alarmIntent);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "Alarm Cancelled", 0).show();
+            Toast.makeText(activity, "Alarm Cancelled", Toast.LENGTH_SHORT).show();
         }
-        final SharedPreferences.Editor edit = activity.preferences.edit();
-        edit.putBoolean("NOTIFICATION_ENABLED", checked);
-        edit.apply();
+        final SharedPreferences.Editor editor = activity.preferences.edit();
+        editor.putBoolean("NOTIFICATION_ENABLED", checked);
+        editor.apply();
     }
 }
