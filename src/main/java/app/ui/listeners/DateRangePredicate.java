@@ -10,27 +10,23 @@ import java.util.Date;
  * Keeps transactions dated from start to end. Both bounds are inclusive and compared to the
  * millisecond.
  */
-public final class DateRangePredicate implements Predicate {
+public final class DateRangePredicate implements Predicate<Transaction> {
     public final Date start;
     public final Date end;
 
-    public final boolean test(final Object o) {
-        final Transaction transaction = (Transaction) o;
-        final boolean equals = transaction.date.equals(start);
-        final boolean defaultResult = false;
+    public final boolean test(final Transaction transaction) {
         boolean onOrAfterStart;
-        if (equals) {
+        if (transaction.date.equals(start)) {
             onOrAfterStart = true;
         }
         else {
-            onOrAfterStart = defaultResult;
+            onOrAfterStart = false;
             if (transaction.date.after(start)) {
                 onOrAfterStart = true;
             }
         }
         boolean inRange = false;
         if (onOrAfterStart) {
-            inRange = false;
             // A transaction on the end day with a later time than end falls outside the range. For
             // example, an end at midnight excludes the rest of that day.
             if (transaction.date.equals(end)) {

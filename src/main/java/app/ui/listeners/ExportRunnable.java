@@ -10,7 +10,6 @@ import app.model.Transaction;
 import app.transactions.DateUtils;
 import app.transactions.TransactionExporter;
 
-import dao.TransactionDaoImpl;
 
 import java.util.stream.Collectors;
 
@@ -38,7 +37,7 @@ public class ExportRunnable implements Runnable {
             // Get transactions from database filtered by date range
             AppDatabase database = AppDatabase.getInstance(activity.getApplicationContext());
             // Every transaction is loaded first and then filtered in memory.
-            List<Transaction> transactions = (List<Transaction>) ((TransactionDaoImpl) database.transactionDao()).getAll().stream()
+            List<Transaction> transactions = database.transactionDao().getAll().stream()
                     .filter(new DateRangePredicate(startDate, endDate))
                     .collect(Collectors.toList());
 

@@ -72,7 +72,7 @@ public class QueriesTest {
         Transaction food = add("Expenses", "Food", 5, today(), "Food");
         Transaction gift = add("Incomes", "Gifts", 5, monthsAgo(1), "Gift");
         for (Transaction transaction : List.of(food, gift)) {
-            assertTrue(TransactionFilters.PRIMARY_MATCH.test(transaction) != TransactionFilters.FALLBACK_MATCH.test(transaction));
+            assertTrue(TransactionFilters.DELETE_EXPENSES.test(transaction) != TransactionFilters.DELETE_INCOMES.test(transaction));
         }
         assertTrue(TransactionFilters.OVERVIEW_EXPENSES.test(food));
         assertFalse(TransactionFilters.DETAILS_EXPENSES.test(gift));

@@ -162,16 +162,15 @@ public class AddTransaction extends NavigationDrawerActivity implements View.OnC
                     AppDatabase database = AppDatabase.getInstance(getApplicationContext());
                     // Every transaction is loaded and filtered in memory, so the cost grows with
                     // the table.
-                    Optional optional = database.transactionDao().getAll().stream()
-                            .filter(TransactionFilters.PRIMARY_MATCH)
+                    Optional<Transaction> optional = database.transactionDao().getAll().stream()
+                            .filter(TransactionFilters.DELETE_EXPENSES)
                             .filter(new TransactionIdPredicate(transactionId, 0)).findAny();
                     if (optional.isPresent()) {
-                        // The Optional is raw, so its value needs the cast.
-                        database.transactionDao().delete((Transaction) optional.get());
+                        database.transactionDao().delete(optional.get());
                     } else {
                         // Fall back to the second lookup when the first one finds nothing
                         database.transactionDao().getAll().stream()
-                                .filter(TransactionFilters.FALLBACK_MATCH)
+                                .filter(TransactionFilters.DELETE_INCOMES)
                                 .filter(new TransactionIdPredicate(transactionId, 1)).findAny()
                                 .ifPresent(new TransactionDeleteAction(database));
                     }

@@ -30,7 +30,6 @@ import com.fenvenix.moneymanager.util.InlineCalendar;
 import adapters.CategoryAdapter;
 import adapters.TransactionAdapter;
 
-import dao.TransactionDaoImpl;
 
 import app.model.GroupedTransaction;
 import app.model.Transaction;
@@ -237,7 +236,7 @@ public class MainActivity
     public final void updateTopTransactions(final boolean isExpense, final Date transactionMonth) {
         final List<Transaction> list;
         if (isExpense) {
-            list = ((TransactionDaoImpl) AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
+            list = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
                 .filter(TransactionPredicates.MAIN_EXPENSES)
                 .filter(new TransactionDateFilter(transactionMonth, 3))
                 .collect(Collectors.toList()).stream()
@@ -246,7 +245,7 @@ public class MainActivity
                 .limit(5)
                 .collect(Collectors.toList());
         } else {
-            list = ((TransactionDaoImpl) AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
+            list = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
                 .filter(TransactionPredicates.MAIN_INCOMES)
                 .filter(new TransactionDateFilter(transactionMonth, 1))
                 .collect(Collectors.toList()).stream()

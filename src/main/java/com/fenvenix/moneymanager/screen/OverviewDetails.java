@@ -12,7 +12,6 @@ import com.fenvenix.moneymanager.data.AppDatabase;
 
 import adapters.TransactionAdapter;
 
-import dao.TransactionDaoImpl;
 
 import app.model.Transaction;
 
@@ -113,14 +112,14 @@ public class OverviewDetails
 
             // The type filter runs over every stored transaction before the month and category
             // filters narrow it.
-            filteredTransactions = ((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
+            filteredTransactions = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
                 .filter(TransactionPredicates.OVERVIEW_INCOMES)
                 .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(selectedMonth, 2))
                 .filter(new CurrencyEntryPredicate(selectedCategory, 1))
                 .collect(Collectors.toList());
         } else {
-            filteredTransactions = ((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
+            filteredTransactions = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
                 .filter(TransactionFilters.OVERVIEW_EXPENSES)
                 .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(selectedMonth, 2))

@@ -18,7 +18,6 @@ import com.fenvenix.moneymanager.data.AppDatabase;
 
 import adapters.TransactionAdapter;
 
-import dao.TransactionDaoImpl;
 
 import app.model.Transaction;
 
@@ -122,7 +121,7 @@ public class TransactionsDetails
 
         if ("INCOMES".equalsIgnoreCase(transactionType)) {
 
-            collect = ((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
+            collect = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
                 .filter(TransactionPredicates.DETAILS_INCOMES)
                 .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(transactionMonth, 1))
@@ -130,7 +129,7 @@ public class TransactionsDetails
                 .collect(Collectors.toList());
         } else {
 
-            collect = ((TransactionDaoImpl)AppDatabase.getInstance(getApplicationContext()).transactionDao()).getAll().stream()
+            collect = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
                 .filter(TransactionFilters.DETAILS_EXPENSES)
                 .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(transactionMonth, 1))
