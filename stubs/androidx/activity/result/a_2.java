@@ -7,21 +7,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** {@code (a - b) * c + d}: with {@code g(end, start, fraction, start)}, a linear step. */
-    public static float g(float a, float b, float c, float d) {
-        return (a - b) * c + d;
-    }
-
-    /** Joins three strings. */
-    public static String n(String a, String b, String c) {
-        return a + b + c;
-    }
-
-    /** Appends two strings to the builder and returns its text. */
-    public static String o(StringBuilder builder, String a, String b) {
-        return builder.append(a).append(b).toString();
-    }
-
     /**
      * XMLBeans' type lookup for a schema interface: returns the schema type of {@code cls}. It runs
      * in interface initializers, so it only records the class and the handle.

@@ -80,8 +80,8 @@ public class TransactionExporter {
         // checks only fail if the name is changed.
         int length = sheetName.length();
         if (length < 1 || length > 31) {
-            throw new IllegalArgumentException(androidx.activity.result.a_2.n("sheetName '", sheetName,
-                    "' is invalid - character count MUST be greater than or equal to 1 and less than or equal to 31"));
+            throw new IllegalArgumentException("sheetName '" + sheetName
+                    + "' is invalid - character count MUST be greater than or equal to 1 and less than or equal to 31");
         }
         for (int index = 0; index < length; index++) {
             char ch = sheetName.charAt(index);
@@ -93,16 +93,16 @@ public class TransactionExporter {
                 case '[':
                 case '\\':
                 case ']':
-                    throw new IllegalArgumentException(androidx.activity.result.a_2.o(new StringBuilder()
+                    throw new IllegalArgumentException(new StringBuilder()
                             .append("Invalid char (").append(ch).append(") found at index (").append(index)
-                            .append(") in sheet name '"), sheetName, "'"));
+                            .append(") in sheet name '").append(sheetName).append("'").toString());
                 default:
                     break;
             }
         }
         if (sheetName.charAt(0) == '\'' || sheetName.charAt(length - 1) == '\'') {
-            throw new IllegalArgumentException(androidx.activity.result.a_2.n("Invalid sheet name '", sheetName,
-                    "'. Sheet names must not begin or end with (')."));
+            throw new IllegalArgumentException("Invalid sheet name '" + sheetName
+                    + "'. Sheet names must not begin or end with (').");
         }
 
         // The sheet element is added before the id is picked. The loop below reads the loaded

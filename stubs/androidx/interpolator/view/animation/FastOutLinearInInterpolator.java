@@ -1,11 +1,11 @@
-package u0;
+package androidx.interpolator.view.animation;
 
 import android.animation.TimeInterpolator;
 
 /**
- * Stand-in for Material's FastOutLinearInInterpolator: the cubic bezier with control points (0.4, 0) and (1, 1).
+ * Stand-in for AndroidX's FastOutLinearInInterpolator: the cubic bezier with control points (0.4, 0) and (1, 1).
  */
-public class a_2 implements TimeInterpolator {
+public class FastOutLinearInInterpolator implements TimeInterpolator {
     @Override
     public float getInterpolation(float input) {
         return curve(0.4f, 0f, 1f, 1f, input);
