@@ -43,7 +43,7 @@ public class Workbook {
      * under the next relationship id ("rId1", "rId2", ...). The factory and flag are those of the
      * caller; this workbook only makes related worksheets.
      */
-    public DocumentPart.RelationPart addSheet(ColumnNames names, PartFactory factory, int sheetId, boolean noRelation) {
+    public DocumentPart.RelationPart addSheet(SheetPartNames names, PartFactory factory, int sheetId, boolean noRelation) {
         Sheet sheet = new Sheet();
         sheet.packagePart = new PackageEntry(names.nameFor(sheetId));
         sheet.parent = this;

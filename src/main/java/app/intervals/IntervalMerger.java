@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.NavigableSet;
 import java.util.TreeSet;
 
-import columns.ColumnIntervalTreeMerger;
+import columns.ColumnComparator;
 
 import document.XmlTypeLoader;
 
@@ -13,7 +13,7 @@ import spreadsheet.schema.ColsType;
 import spreadsheet.schema.ColumnType;
 import spreadsheet.schema.WorksheetType;
 
-import ranges.TypeConverters;
+import ranges.NumericRanges;
 
 /**
  * Merges overlapping column intervals.
@@ -25,8 +25,8 @@ public class IntervalMerger {
 	public IntervalMerger(WorksheetType source) {
 		this.source = source;
 		// Columns from every cols group are gathered into one set ordered by
-		// ColumnIntervalTreeMerger.COMPARATOR.
-		TreeSet merge = new TreeSet<ColumnType>(ColumnIntervalTreeMerger.COMPARATOR);
+		// ColumnComparator.COMPARATOR.
+		TreeSet merge = new TreeSet<ColumnType>(ColumnComparator.COMPARATOR);
 		ColsType merges = (ColsType) XmlTypeLoader.newInstance(ColsType.type, null);
 		ColsType[] cols0 = source.getColsArray();
 		int i;
@@ -64,7 +64,7 @@ public class IntervalMerger {
 						long[] n1 = toRange(next);
 						long[] n2 = toRange(to);
 						long[] nr = new long[]{-1L, -1L};
-						int cmp = TypeConverters.compare(n1, n2);
+						int cmp = NumericRanges.getOverlappingType(n1, n2);
 						// A result of -1 leaves nr at {-1, -1}.
 						switch (cmp) {
 							case -1:
@@ -126,7 +126,7 @@ public class IntervalMerger {
 		long[] n1 = (long[]) toRange(col1);
 		long[] n2 = (long[]) toRange(col2);
 		// Any result other than -1 counts as an overlap.
-		return TypeConverters.compare(n1, n2) != -1;
+		return NumericRanges.getOverlappingType(n1, n2) != -1;
 	}
 
 	public void copyFields(ColumnType aThis, ColumnType other) {
@@ -160,7 +160,7 @@ public class IntervalMerger {
 
 	public final long[] toRange(ColumnType col) {
 		long[] r = new long[2];
-		// Index 0 holds getMax() and index 1 holds getMin(). TypeConverters.compare and
+		// Index 0 holds getMax() and index 1 holds getMin(). NumericRanges.getOverlappingType and
 		// cloneWithRange read the pair in this order.
 		r[0] = col.getMax();
 		r[1] = col.getMin();

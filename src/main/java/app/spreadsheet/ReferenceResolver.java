@@ -33,7 +33,7 @@ public abstract class ReferenceResolver implements formula.FormulaWorkbook, form
 	}
 
 	public final Workbook workbook;
-	public Map<String, SheetExporter> sheetsByName= null;
+	public Map<String, SheetTable> tablesByName= null;
 
 	public ReferenceResolver(Workbook workbook)
 	{

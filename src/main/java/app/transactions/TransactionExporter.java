@@ -15,7 +15,7 @@ import spreadsheet.schema.Item;
 import spreadsheet.schema.SheetView;
 import spreadsheet.schema.SheetViewsType;
 import spreadsheet.CellWrapper;
-import spreadsheet.ColumnNames;
+import spreadsheet.SheetPartNames;
 import spreadsheet.PartFactory;
 import spreadsheet.Row;
 import spreadsheet.Sheet;
@@ -121,7 +121,7 @@ public class TransactionExporter {
             }
             // When any related part already uses the name for this id, the id is bumped and the
             // whole scan restarts. The loop ends at the first id whose name is free.
-            String name = ColumnNames.DEFAULT.nameFor(sheetId);
+            String name = SheetPartNames.DEFAULT.nameFor(sheetId);
             List<Object> parts = new ArrayList<>();
             for (DocumentPart.RelationPart relationPart : book.relations.values()) {
                 parts.add(relationPart.part);
@@ -137,7 +137,7 @@ public class TransactionExporter {
             break;
         }
 
-        DocumentPart.RelationPart sheetEntry = book.addSheet(ColumnNames.DEFAULT, PartFactory.INSTANCE, sheetId, false);
+        DocumentPart.RelationPart sheetEntry = book.addSheet(SheetPartNames.DEFAULT, PartFactory.INSTANCE, sheetId, false);
         Sheet spreadsheet = (Sheet) sheetEntry.part;
         // The element takes the relationship id and sheet id of the new part, so the workbook
         // entry points at it.

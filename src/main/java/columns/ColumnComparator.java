@@ -7,7 +7,7 @@ import spreadsheet.schema.ColumnType;
 /**
  * Orders column groups for merging.
  */
-public final class ColumnIntervalTreeMerger {
+public final class ColumnComparator {
     /**
      * By range: first column, then last. As IntervalMerger reads them, getMax() gives the first
      * column and getMin() the last.

@@ -1,8 +1,8 @@
 package spreadsheet;
 
 /** The names of the worksheet parts of a workbook package. */
-public class ColumnNames {
-    public static final ColumnNames DEFAULT = new ColumnNames();
+public class SheetPartNames {
+    public static final SheetPartNames DEFAULT = new SheetPartNames();
 
     /** The package entry name of the worksheet with this id, e.g. "xl/worksheets/sheet1.xml". */
     public String nameFor(int sheetId) {

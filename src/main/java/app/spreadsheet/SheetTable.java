@@ -11,19 +11,19 @@ import spreadsheet.schema.NamedValue;
 import spreadsheet.schema.TableRef;
 import spreadsheet.schema.TableType;
 
-public class SheetExporter extends document.DocumentPart {
+public class SheetTable extends document.DocumentPart {
     /** The table definition. */
     public TableType table= (TableType) document.XmlTypeLoader.newInstance(TableType.type, null);
 
     /** Positions by upper-case name, built on first lookup. */
-    public transient HashMap<String,Integer> rowIndexByName;
-    public transient NamedValue[] rowCache;
+    public transient HashMap<String,Integer> columnIndexByName;
+    public transient NamedValue[] tableColumns;
     /** Upper left corner. */
     public transient reference.CellAddress startRef;
     /** Lower right corner */
     public transient reference.CellAddress endRef;
     /** Cached table name. */
-    public transient String sheetName;
+    public transient String tableName;
 
     @Override
     public void commit() throws IOException {
@@ -78,9 +78,8 @@ public class SheetExporter extends document.DocumentPart {
                                             if (fmtbase==null) {
                                                 fn= String.valueOf(val);
                                             } else {
-                                                Number n= new Double(val);
                                                 //write exponents with an explicit plus sign
-                                                fn= fmtbase.format(n).replaceFirst("E(\\d)", "E+$1");
+                                                fn= fmtbase.format(val).replaceFirst("E(\\d)", "E+$1");
                                             }
                                         }
                                         break;
@@ -114,16 +113,16 @@ public class SheetExporter extends document.DocumentPart {
                         ++c;
                     }
                     //names changed, drop the lookup caches
-                    rowCache= null;
-                    rowIndexByName= null;
+                    tableColumns= null;
+                    columnIndexByName= null;
                 }
             }
         }
-        TableRef oderef= (TableRef) document.XmlTypeLoader.newInstance(TableRef.type, null);
-        oderef.setTable(table);
+        TableRef tableDoc= (TableRef) document.XmlTypeLoader.newInstance(TableRef.type, null);
+        tableDoc.setTable(table);
         // The part is opened only to write it, and closed even when the save throws.
         try (OutputStream fh= packagePart.getOutputStream()) {
-            oderef.save(fh, document.XmlTypeLoader.DEFAULT_OPTIONS);
+            tableDoc.save(fh, document.XmlTypeLoader.DEFAULT_OPTIONS);
         }
     }
 
@@ -132,35 +131,35 @@ public class SheetExporter extends document.DocumentPart {
      * @param name to search on
      * @return the position, or -1 if not found
      */
-    public int findRowIndex(String name) {
-        if (rowIndexByName==null) {
-            if (rowCache==null) {
-                rowCache= table.getAutoFilter().getItems();
+    public int findColumnIndex(String name) {
+        if (columnIndexByName==null) {
+            if (tableColumns==null) {
+                tableColumns= table.getAutoFilter().getItems();
             }
-            int len= rowCache.length;
+            int len= tableColumns.length;
             // The map is sized at one and a half times the entry count, e.g. 8 names give an
             // initial capacity of 12.
-            rowIndexByName= new HashMap<>(len * 3/2);
+            columnIndexByName= new HashMap<>(len * 3/2);
             int nameCol= 0;
-            if (rowCache==null) {
-                rowCache= table.getAutoFilter().getItems();
+            if (tableColumns==null) {
+                tableColumns= table.getAutoFilter().getItems();
             }
-            for (NamedValue nm: rowCache ) {
+            for (NamedValue nm: tableColumns ) {
                 String rval= nm.getName();
                 // Keys are upper-cased with Locale.ROOT, so the result does not depend on the
                 // default locale. When names are duplicated, the later position overwrites the
                 // earlier one. A null name throws.
-                rowIndexByName.put(rval.toUpperCase(Locale.ROOT), nameCol);
+                columnIndexByName.put(rval.toUpperCase(Locale.ROOT), nameCol);
                 ++nameCol;
             }
         }
         // Single quotes are removed only from the queried name, not from the stored keys.
-        Integer rowIdx= rowIndexByName.get(name.replace("'", "").toUpperCase(Locale.ROOT));
-        return rowIdx==null ? -1 : rowIdx;
+        Integer columnIdx= columnIndexByName.get(name.replace("'", "").toUpperCase(Locale.ROOT));
+        return columnIdx==null ? -1 : columnIdx;
     }
 
-    public String getSheetName() {
-        if (sheetName==null) {
+    public String getTableName() {
+        if (tableName==null) {
             String nm= table.getName();
             if (nm==null) {
                 // With no name, the table is reset and null is cached, so the next call repeats
@@ -169,9 +168,9 @@ public class SheetExporter extends document.DocumentPart {
             } else {
                 table.setName(nm);
             }
-            sheetName= nm;
+            tableName= nm;
         }
-        return sheetName;
+        return tableName;
     }
 
     public int getRowCount() {
