@@ -153,10 +153,10 @@ public class AppSettings extends NavigationDrawerActivity implements View.OnClic
 
         ArrayAdapter<String>currencyAdapter = new ArrayAdapter<>(getApplicationContext() , android.R.layout.simple_spinner_dropdown_item , currencySymbols.keySet().toArray(new String[0]));
         currencySpinner.setAdapter(currencyAdapter);
-        String prevCurrency = preferences.getString("CURRENCY_SYMBOL" , "\u20AC");
+        String savedSymbol = preferences.getString("CURRENCY_SYMBOL" , "\u20AC");
         // The preference holds a symbol while the spinner lists the map's keys. The position
         // therefore comes from mapping a matching entry to its key.
-        int position = ((ArrayAdapter<String>)currencySpinner.getAdapter()).getPosition(currencySymbols.entrySet().stream().filter(new CurrencyEntryPredicate(prevCurrency, 2))
+        int position = currencyAdapter.getPosition(currencySymbols.entrySet().stream().filter(new CurrencyEntryPredicate(savedSymbol, 2))
                .findFirst().map(CurrencyEntryToKey.ENTRY_KEY).orElse("\u20AC"));
         currencySpinner.setSelection(position);
         currencySpinner.setOnItemSelectedListener(new CurrencySymbolListener(this)) ;
@@ -189,14 +189,14 @@ public class AppSettings extends NavigationDrawerActivity implements View.OnClic
             // therefore replaces the earlier alarm instead of adding a second one.
             alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
             // A time already passed today starts tomorrow
-            long ans = Calendar.getInstance().getTimeInMillis() - alarmTime.getTimeInMillis();
-            // For example, at 20:00 with the alarm at 19:00, ans is positive and the first trigger
+            long millisPastAlarm = Calendar.getInstance().getTimeInMillis() - alarmTime.getTimeInMillis();
+            // For example, at 20:00 with the alarm at 19:00, millisPastAlarm is positive and the first trigger
             // is 19:00 tomorrow. Seconds and milliseconds come from when alarmTime was created,
             // not from zero.
-            long time_fix = (ans > 0) ? AlarmManager.INTERVAL_DAY + alarmTime.getTimeInMillis() : alarmTime.getTimeInMillis();
+            long firstTrigger = (millisPastAlarm > 0) ? AlarmManager.INTERVAL_DAY + alarmTime.getTimeInMillis() : alarmTime.getTimeInMillis();
             // RTC_WAKEUP fires on wall-clock time and wakes the device. The alarm then repeats
             // every INTERVAL_DAY (24 hours) from the first trigger.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time_fix, AlarmManager.INTERVAL_DAY, alarmIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, firstTrigger, AlarmManager.INTERVAL_DAY, alarmIntent);
             Toast.makeText(AppSettings.this, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
     }
 }

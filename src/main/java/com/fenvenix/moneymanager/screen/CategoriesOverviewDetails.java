@@ -188,8 +188,7 @@ public class CategoriesOverviewDetails extends NavigationDrawerActivity implemen
         listView.setAdapter(arrayAdapter);
         arrayAdapter.notifyDataSetChanged();
 
-        int TRANSACTIONS_MODE = 0;
-        listView.setOnItemClickListener(new NavigationItemClickListener(CategoriesOverviewDetails.this, TRANSACTIONS_MODE));
+        listView.setOnItemClickListener(new NavigationItemClickListener(CategoriesOverviewDetails.this, 0));
 
         pieChart = findViewById(R.id.activity_main_piechart);
 

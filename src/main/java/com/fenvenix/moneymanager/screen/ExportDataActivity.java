@@ -77,7 +77,7 @@ public class ExportDataActivity extends NavigationDrawerActivity implements View
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View activityView = inflater.inflate(R.layout.activity_export_data, null, false);
 
-        drawerLayout.addView(activityView, 0);
+        drawerLayout.addView(activityView, DEFAULT_INDEX);
         Objects.requireNonNull(getSupportActionBar()).setTitle("Export Transactions");
 
         startDateInput = findViewById(R.id.export_start_date);
@@ -91,8 +91,7 @@ public class ExportDataActivity extends NavigationDrawerActivity implements View
 
         exportButton = findViewById(R.id.btn_export_transactions);
 
-        // Spinner positions are 0 = Excel and 1 = Direct Sharing. EXCEL_FORMAT relies on this
-        // order.
+        // Spinner positions are 0 = Excel and 1 = Direct Sharing.
         String[] formats = new String[]{"Excel", "Direct Sharing"};
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, formats);
         formatSpinner.setAdapter(spinnerAdapter);
@@ -118,9 +117,8 @@ public class ExportDataActivity extends NavigationDrawerActivity implements View
                 )
         );
 
-        int EXCEL_FORMAT = 0;
         exportButton.setOnClickListener(
-                new ExportButtonClickListener(this, EXCEL_FORMAT)
+                new ExportButtonClickListener(this, 0)
         );
     }
 

@@ -131,7 +131,7 @@ public class MainActivity
         emptyTransactions.setId(android.R.id.empty);
 
         // Create layout params
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(10, 100, 10, 100);
         emptyTransactions.setLayoutParams(params);
 

@@ -117,11 +117,11 @@ public class TransactionsDetails
 
         //Add data to ListView
 
-        final List<Transaction> collect;
+        final List<Transaction> filteredTransactions;
 
         if ("INCOMES".equalsIgnoreCase(transactionType)) {
 
-            collect = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
+            filteredTransactions = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
                 .filter(TransactionPredicates.DETAILS_INCOMES)
                 .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(transactionMonth, 1))
@@ -129,7 +129,7 @@ public class TransactionsDetails
                 .collect(Collectors.toList());
         } else {
 
-            collect = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
+            filteredTransactions = AppDatabase.getInstance(getApplicationContext()).transactionDao().getAll().stream()
                 .filter(TransactionFilters.DETAILS_EXPENSES)
                 .collect(Collectors.toList()).stream()
                 .filter(new TransactionMonthFilter(transactionMonth, 1))
@@ -138,7 +138,7 @@ public class TransactionsDetails
         }
 
         // Each tab switch installs a new adapter over a copied list.
-        final ArrayAdapter<Transaction> customAdapter = new TransactionAdapter(TransactionsDetails.this, new ArrayList<>(collect));
+        final ArrayAdapter<Transaction> customAdapter = new TransactionAdapter(TransactionsDetails.this, new ArrayList<>(filteredTransactions));
         transactionsListView.setClickable(true);
         transactionsListView.setAdapter(customAdapter);
     }
