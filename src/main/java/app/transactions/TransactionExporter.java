@@ -122,12 +122,11 @@ public class TransactionExporter {
             // When any related part already uses the name for this id, the id is bumped and the
             // whole scan restarts. The loop ends at the first id whose name is free.
             String name = SheetPartNames.DEFAULT.nameFor(sheetId);
-            List<Object> parts = new ArrayList<>();
+            List<DocumentPart> parts = new ArrayList<>();
             for (DocumentPart.RelationPart relationPart : book.relations.values()) {
                 parts.add(relationPart.part);
             }
-            for (Object entry : Collections.unmodifiableList(parts)) {
-                DocumentPart part = (DocumentPart) entry;
+            for (DocumentPart part : Collections.unmodifiableList(parts)) {
                 PackageEntry packagePart = part.packagePart;
                 if (packagePart != null && name.equals(packagePart.partName.getName())) {
                     sheetId++;
@@ -154,9 +153,9 @@ public class TransactionExporter {
                 spreadsheet.worksheet.getSheetViewsElement().addNewSheetView();
             }
 
-            SheetView[] sheetView = spreadsheet.worksheet.getSheetViewsElement().getSheetViewArray();
-            for (SheetView sheetView0 : sheetView) {
-                sheetView0.setTabSelected(true);
+            SheetView[] sheetViews = spreadsheet.worksheet.getSheetViewsElement().getSheetViewArray();
+            for (SheetView sheetView : sheetViews) {
+                sheetView.setTabSelected(true);
             }
         }
         book.sheets.add(spreadsheet);
@@ -164,24 +163,24 @@ public class TransactionExporter {
         // Header columns 0 to 5 must stay in the same order as the data cells written for each
         // transaction.
         Row header = spreadsheet.getRow(0);
-        ((CellWrapper) header.getCell(0)).setValue("DATE");
-        ((CellWrapper) header.getCell(1)).setValue("INCOME/EXPENSE");
-        ((CellWrapper) header.getCell(2)).setValue("NAME");
-        ((CellWrapper) header.getCell(3)).setValue("CATEGORY");
-        ((CellWrapper) header.getCell(4)).setValue("NOTES");
-        ((CellWrapper) header.getCell(5)).setValue("AMOUNT");
+        header.getCell(0).setValue("DATE");
+        header.getCell(1).setValue("INCOME/EXPENSE");
+        header.getCell(2).setValue("NAME");
+        header.getCell(3).setValue("CATEGORY");
+        header.getCell(4).setValue("NOTES");
+        header.getCell(5).setValue("AMOUNT");
 
         // Data starts under the header at row 1, one row per transaction, in list order.
         int rowNum = 1;
 
         for (Transaction t : transactions) {
             Row row = spreadsheet.getRow(rowNum);
-            ((CellWrapper) row.getCell(0)).setValue(DateUtils.formatDate(t.date));
-            ((CellWrapper) row.getCell(1)).setValue(t.type.displayName);
-            ((CellWrapper) row.getCell(2)).setValue(t.name);
-            ((CellWrapper) row.getCell(3)).setValue(t.category.displayName);
-            ((CellWrapper) row.getCell(4)).setValue(t.notes);
-            CellWrapper amountCell = (CellWrapper) row.getCell(5);
+            row.getCell(0).setValue(DateUtils.formatDate(t.date));
+            row.getCell(1).setValue(t.type.displayName);
+            row.getCell(2).setValue(t.name);
+            row.getCell(3).setValue(t.category.displayName);
+            row.getCell(4).setValue(t.notes);
+            CellWrapper amountCell = row.getCell(5);
             double amount = t.amount;
             // Infinite and NaN amounts are stored as error cells
             if (Double.isInfinite(amount)) {
@@ -252,6 +251,6 @@ public class TransactionExporter {
             }
         }
 
-        return builder.toString().toString();
+        return builder.toString();
     }
 }
