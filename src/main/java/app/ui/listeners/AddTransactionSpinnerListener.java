@@ -36,8 +36,8 @@ public class AddTransactionSpinnerListener implements AdapterView.OnItemSelected
             final List<Category> catList = TransactionQueries.getCategoriesByType(type, AppDatabase.getInstance(activity.getApplicationContext()));
 
             final String[] niceArray = catList.stream()
-                    .map(FieldExtractor.EXTRACT_THIRD)
-                    .toArray(StringArrayGenerator.ARRAY_THIRD);
+                    .map(FieldExtractor.SPINNER_CATEGORY_DISPLAY_NAME)
+                    .toArray(StringArrayGenerator.SPINNER_CATEGORY_NAMES);
 
             // Each newly chosen type builds a new adapter, so categories from the previously chosen
             // type are not kept.

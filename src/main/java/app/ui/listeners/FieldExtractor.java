@@ -10,9 +10,9 @@ import java.util.function.Function;
  * kind 1 reads a Type; any other object throws ClassCastException.
  */
 public final class FieldExtractor implements Function<Object, String> {
-    public static final FieldExtractor EXTRACT_FIRST;
-    public static final FieldExtractor EXTRACT_SECOND;
-    public static final FieldExtractor EXTRACT_THIRD;
+    public static final FieldExtractor CATEGORY_DISPLAY_NAME;
+    public static final FieldExtractor TYPE_DISPLAY_NAME;
+    public static final FieldExtractor SPINNER_CATEGORY_DISPLAY_NAME;
     public final int kind;
 
     public FieldExtractor(final int kind) {
@@ -54,8 +54,8 @@ public final class FieldExtractor implements Function<Object, String> {
     }
 
     static {
-        EXTRACT_FIRST = new FieldExtractor(0);
-        EXTRACT_SECOND = new FieldExtractor(1);
-        EXTRACT_THIRD = new FieldExtractor(2);
+        CATEGORY_DISPLAY_NAME = new FieldExtractor(0);
+        TYPE_DISPLAY_NAME = new FieldExtractor(1);
+        SPINNER_CATEGORY_DISPLAY_NAME = new FieldExtractor(2);
     }
 }

@@ -6,9 +6,9 @@ import java.util.function.IntFunction;
  * Array factory for Stream.toArray. Every kind builds a String[] of the requested length.
  */
 public final class StringArrayGenerator implements IntFunction<String[]> {
-    public static final StringArrayGenerator ARRAY_FIRST;
-    public static final StringArrayGenerator ARRAY_SECOND;
-    public static final StringArrayGenerator ARRAY_THIRD;
+    public static final StringArrayGenerator CATEGORY_NAMES;
+    public static final StringArrayGenerator TYPE_NAMES;
+    public static final StringArrayGenerator SPINNER_CATEGORY_NAMES;
     public final int kind;
 
     public StringArrayGenerator(final int kind) {
@@ -31,8 +31,8 @@ public final class StringArrayGenerator implements IntFunction<String[]> {
     }
 
     static {
-        ARRAY_FIRST = new StringArrayGenerator(0);
-        ARRAY_SECOND = new StringArrayGenerator(1);
-        ARRAY_THIRD = new StringArrayGenerator(2);
+        CATEGORY_NAMES = new StringArrayGenerator(0);
+        TYPE_NAMES = new StringArrayGenerator(1);
+        SPINNER_CATEGORY_NAMES = new StringArrayGenerator(2);
     }
 }

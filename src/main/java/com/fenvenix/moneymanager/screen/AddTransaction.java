@@ -247,13 +247,13 @@ public class AddTransaction extends NavigationDrawerActivity implements View.OnC
 
         ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                 TransactionQueries.getCategoriesByType(selectedType , AppDatabase.getInstance(getApplicationContext())).stream()
-                .map(FieldExtractor.EXTRACT_FIRST)
-                .toArray (StringArrayGenerator.ARRAY_FIRST));
+                .map(FieldExtractor.CATEGORY_DISPLAY_NAME)
+                .toArray (StringArrayGenerator.CATEGORY_NAMES));
         categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         categorySpinner.setAdapter(categoryAdapter);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item ,
-                AppDatabase.getInstance(getApplicationContext()).typeDao().getAll().stream().map(FieldExtractor.EXTRACT_SECOND).toArray(StringArrayGenerator.ARRAY_SECOND));
+                AppDatabase.getInstance(getApplicationContext()).typeDao().getAll().stream().map(FieldExtractor.TYPE_DISPLAY_NAME).toArray(StringArrayGenerator.TYPE_NAMES));
         typeSpinner.setAdapter(adapter);
 
         // getPosition returns -1 when transactionType is not in the list. Any exception from the
