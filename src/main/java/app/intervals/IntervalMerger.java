@@ -26,22 +26,22 @@ public class IntervalMerger {
 		this.source = source;
 		// Columns from every cols group are gathered into one set ordered by
 		// ColumnComparator.COMPARATOR.
-		TreeSet merge = new TreeSet<ColumnType>(ColumnComparator.COMPARATOR);
-		ColsType merges = (ColsType) XmlTypeLoader.newInstance(ColsType.type, null);
+		TreeSet<ColumnType> trackedCols = new TreeSet<>(ColumnComparator.COMPARATOR);
+		ColsType newCols = (ColsType) XmlTypeLoader.newInstance(ColsType.type, null);
 		ColsType[] cols0 = source.getColsArray();
 		int i;
 		for (i = 0; i < cols0.length; i++) {
 			ColsType cols = cols0[i];
 			ColumnType[] cta = cols.getColArray();
 			for (ColumnType next : cta) {
-				ColumnType lower = (ColumnType) merge.lower(next);
+				ColumnType lower = trackedCols.lower(next);
 				// With a lower neighbour, the scan starts at it only when it overlaps next, and
 				// otherwise just after it. Without one, the whole set is scanned.
-				NavigableSet ns0 = (NavigableSet) (lower == null ? merge : merge.tailSet(lower, overlaps(lower, next)));
+				NavigableSet<ColumnType> ns0 = lower == null ? trackedCols : trackedCols.tailSet(lower, overlaps(lower, next));
 				ArrayList<ColumnType> olaps = new ArrayList<ColumnType>();
-				Iterator overlap = ns0.iterator();
+				Iterator<ColumnType> overlap = ns0.iterator();
 				while (overlap.hasNext()) {
-					ColumnType ct = (ColumnType) overlap.next();
+					ColumnType ct = overlap.next();
 					// The scan stops at the first entry that does not overlap. This relies on the
 					// comparator order.
 					if (!overlaps(next, ct)) {
@@ -50,17 +50,17 @@ public class IntervalMerger {
 					olaps.add(ct);
 				}
 				if (olaps.isEmpty()) {
-					ColumnType toAdd = merges.getCol();
+					ColumnType toAdd = newCols.getCol();
 					toAdd.setStyle(next.getMax());
 					toAdd.setMin(next.getMin());
 					copyFields(next, toAdd);
-					merge.add(toAdd);
+					trackedCols.add(toAdd);
 				} else {
 					// Overlapping entries are removed before their pieces are added back.
-					merge.removeAll(olaps);
-					Iterator column = olaps.iterator();
+					trackedCols.removeAll(olaps);
+					Iterator<ColumnType> column = olaps.iterator();
 					while (column.hasNext()) {
-						ColumnType to = (ColumnType) column.next();
+						ColumnType to = column.next();
 						long[] n1 = toRange(next);
 						long[] n2 = toRange(to);
 						long[] nr = new long[]{-1L, -1L};
@@ -82,21 +82,21 @@ public class IntervalMerger {
 								nr = n1;
 								break;
 						}
-						ColumnType colx = cloneWithRange(merges, to, nr);
+						ColumnType colx = cloneWithRange(newCols, to, nr);
 						copyFields(next, colx);
-						merge.add(colx);
+						trackedCols.add(colx);
 						ColumnType leftoverSrc = to.getMax() < next.getMax() ? to : next;
 						// The piece below nr is kept only when non-empty. For example, a minimum
 						// of 3 and nr[0] = 5 give {3, 4}.
 						long[] leftover = new long[]{Math.min(to.getMax(), next.getMax()), nr[0] - 1L};
 						if (leftover[0] <= leftover[1]) {
-							merge.add(cloneWithRange(merges, leftoverSrc, leftover));
+							trackedCols.add(cloneWithRange(newCols, leftoverSrc, leftover));
 						}
 						ColumnType rightoverSrc = to.getMin() > next.getMin() ? to : next;
 						// The piece above nr is kept only when non-empty, running from nr[1] + 1.
 						long[] rightover = new long[]{nr[1] + 1L, Math.max(to.getMin(), next.getMin())};
 						if (rightover[0] <= rightover[1]) {
-							merge.add(cloneWithRange(merges, rightoverSrc, rightover));
+							trackedCols.add(cloneWithRange(newCols, rightoverSrc, rightover));
 						}
 					}
 				}
@@ -107,9 +107,9 @@ public class IntervalMerger {
 			source.setSheetIndex(i);
 		}
 		// All merged columns end up in one new cols group placed at index 0.
-		merges.setColArray((ColumnType[]) merge.toArray(new ColumnType[merge.size()]));
+		newCols.setColArray(trackedCols.toArray(new ColumnType[trackedCols.size()]));
 		source.getCols();
-		source.setCols(0, merges);
+		source.setCols(0, newCols);
 	}
 
 	public final ColumnType cloneWithRange(ColsType cols, ColumnType toclone, long[] nr) {
@@ -123,8 +123,8 @@ public class IntervalMerger {
 	}
 
 	public final boolean overlaps(ColumnType col1, ColumnType col2) {
-		long[] n1 = (long[]) toRange(col1);
-		long[] n2 = (long[]) toRange(col2);
+		long[] n1 = toRange(col1);
+		long[] n2 = toRange(col2);
 		// Any result other than -1 counts as an overlap.
 		return NumericRanges.getOverlappingType(n1, n2) != -1;
 	}
