@@ -34,7 +34,7 @@ public class OverviewTest {
 
     private static List<String> chartEntries(CategoriesOverviewDetails overview) {
         List<String> entries = new ArrayList<>();
-        for (PieEntry entry : overview.pieChart.getData().i.get(0).entries) {
+        for (PieEntry entry : overview.pieChart.getData().dataSets.get(0).entries) {
             entries.add(entry.label + " " + entry.value);
         }
         return entries;

@@ -6,13 +6,13 @@ import android.animation.ValueAnimator;
 public class ChartAnimator {
 
     /** Redraws the chart on every animation step. */
-    public ValueAnimator.AnimatorUpdateListener a;
+    public ValueAnimator.AnimatorUpdateListener listener;
 
     /** How far the slices have grown, from 0 to 1. */
     public float phaseY = 1f;
 
     public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
-        a = listener;
+        this.listener = listener;
     }
 
     /** Called by ObjectAnimator for the "phaseY" property. */

@@ -10,7 +10,7 @@ public class Easing {
     }
 
     /** Ease in and out (quadratic): slow start, fast middle, slow end. */
-    public static final EasingFunction a = input -> input < 0.5f
+    public static final EasingFunction EaseInOutQuad = input -> input < 0.5f
             ? 2f * input * input
             : 1f - 2f * (1f - input) * (1f - input);
 }

@@ -11,14 +11,14 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 public abstract class Chart<T> extends View {
 
     /** The data, or null when there is none. */
-    public T d;
+    public T data;
     /** Whether the offsets were calculated; this stand-in lays out on every draw and only keeps the flag. */
-    public boolean B;
+    public boolean offsetsCalculated;
     /** The highlighted values, or null (this stand-in highlights nothing). */
-    public Object C;
-    public ChartTouchListener p_3 = new ChartTouchListener();
+    public Object indicesToHighlight;
+    public ChartTouchListener chartTouchListener = new ChartTouchListener();
     /** Redraws the chart while its phase animates. */
-    public ChartAnimator w = new ChartAnimator(animation -> postInvalidate());
+    public ChartAnimator animator = new ChartAnimator(animation -> postInvalidate());
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,11 +26,11 @@ public abstract class Chart<T> extends View {
 
     /** Sets the data; call invalidate() to draw it. */
     public void setData(T data) {
-        d = data;
-        B = false;
+        this.data = data;
+        offsetsCalculated = false;
     }
 
     public T getData() {
-        return d;
+        return data;
     }
 }

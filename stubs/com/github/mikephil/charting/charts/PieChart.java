@@ -74,7 +74,7 @@ public class PieChart extends Chart<PieData> {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float dp = getResources().getDisplayMetrics().density;
-        PieDataSet set = d == null || d.i.isEmpty() ? null : d.i.get(0);
+        PieDataSet set = data == null || data.dataSets.isEmpty() ? null : data.dataSets.get(0);
         if (set == null || set.entries.isEmpty()) {
             paint.setColor(noDataTextColor);
             paint.setTextSize(12f * dp);
@@ -84,14 +84,14 @@ public class PieChart extends Chart<PieData> {
 
         // Legend: a colour box and the label per entry, in rows along the bottom.
         float box = 8f * dp;
-        float rowHeight = Math.max(box, 11f * dp) + legend.p * dp;
+        float rowHeight = Math.max(box, 11f * dp) + legend.yEntrySpace * dp;
         paint.setTextSize(11f * dp);
         paint.setTextAlign(Paint.Align.LEFT);
         float x = 0f;
         int rows = 1;
         for (PieEntry entry : set.entries) {
-            float width = box + 3f * dp + paint.measureText(entry.label) + legend.o * dp;
-            if (legend.w && x > 0f && x + width > getWidth()) {
+            float width = box + 3f * dp + paint.measureText(entry.label) + legend.xEntrySpace * dp;
+            if (legend.wordWrapEnabled && x > 0f && x + width > getWidth()) {
                 x = 0f;
                 rows++;
             }
@@ -102,12 +102,12 @@ public class PieChart extends Chart<PieData> {
         float y = legendTop;
         for (int k = 0; k < set.entries.size(); k++) {
             PieEntry entry = set.entries.get(k);
-            float width = box + 3f * dp + paint.measureText(entry.label) + legend.o * dp;
-            if (legend.w && x > 0f && x + width > getWidth()) {
+            float width = box + 3f * dp + paint.measureText(entry.label) + legend.xEntrySpace * dp;
+            if (legend.wordWrapEnabled && x > 0f && x + width > getWidth()) {
                 x = 0f;
                 y += rowHeight;
             }
-            paint.setColor(set.a.get(k % set.a.size()));
+            paint.setColor(set.colors.get(k % set.colors.size()));
             canvas.drawRect(x, y + (rowHeight - box) / 2f, x + box, y + (rowHeight + box) / 2f, paint);
             paint.setColor(Color.BLACK);
             canvas.drawText(entry.label, x + box + 3f * dp, y + rowHeight / 2f - (paint.ascent() + paint.descent()) / 2f, paint);
@@ -123,12 +123,12 @@ public class PieChart extends Chart<PieData> {
         float cx = getWidth() / 2f;
         float cy = legendTop / 2f;
         RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
-        float phase = w.phaseY;
-        float sum = d.yValueSum;
+        float phase = animator.phaseY;
+        float sum = data.yValueSum;
         float angle = 270f;
         for (int k = 0; k < set.entries.size(); k++) {
             float sweep = (sum == 0f ? 0f : set.entries.get(k).value / sum * 360f) * phase;
-            paint.setColor(set.a.get(k % set.a.size()));
+            paint.setColor(set.colors.get(k % set.colors.size()));
             canvas.drawArc(oval, angle, sweep, true, paint);
             angle += sweep;
         }

@@ -4,5 +4,5 @@ package com.github.mikephil.charting.components;
 public class Description {
 
     /** Whether the description is enabled. */
-    public boolean a = true;
+    public boolean enabled = true;
 }

@@ -7,21 +7,21 @@ import java.util.List;
 public class PieData {
 
     /** The data sets; a pie draws the first one. */
-    public List<PieDataSet> i = new ArrayList<>();
+    public List<PieDataSet> dataSets = new ArrayList<>();
 
-    /** The sum of the first data set's values, as of the last {@link #f()}. */
+    /** The sum of the first data set's values, as of the last {@link #notifyDataChanged()}. */
     public float yValueSum;
 
     public PieData(PieDataSet dataSet) {
-        i.add(dataSet);
-        f();
+        dataSets.add(dataSet);
+        notifyDataChanged();
     }
 
     /** Recomputes the sum after the data sets or entries changed. */
-    public void f() {
+    public void notifyDataChanged() {
         yValueSum = 0f;
-        if (!i.isEmpty()) {
-            for (PieEntry entry : i.get(0).entries) {
+        if (!dataSets.isEmpty()) {
+            for (PieEntry entry : dataSets.get(0).entries) {
                 yValueSum += entry.value;
             }
         }

@@ -12,7 +12,7 @@ import java.util.List;
 public class PieDataSet implements IDataSet {
 
     /** Slice colours, used in turn. */
-    public List<Integer> a = new ArrayList<>(List.of(Color.rgb(140, 234, 255)));
+    public List<Integer> colors = new ArrayList<>(List.of(Color.rgb(140, 234, 255)));
 
     public List<PieEntry> entries;
     public String label;
@@ -28,22 +28,22 @@ public class PieDataSet implements IDataSet {
     }
 
     @Override
-    public void E(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
     @Override
-    public void O(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
     @Override
-    public void T(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
     @Override
-    public void A(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 }

@@ -4,5 +4,5 @@ package com.github.mikephil.charting.listener;
 public class ChartTouchListener {
 
     /** The last highlighted value, or null. */
-    public Object e;
+    public Object lastHighlighted;
 }

@@ -229,17 +229,17 @@ public class CategoriesOverviewDetails extends NavigationDrawerActivity implemen
             pieChart.setDrawEntryLabels(false);
             pieChart.setNoDataText("No transactions found");
             pieChart.setNoDataTextColor(ContextCompat.getColor(getApplicationContext(), R.color.gray));
-            pieChart.getDescription().a = false;
+            pieChart.getDescription().enabled = false;
 
             // legend layout settings
             Legend chartLegend = pieChart.getLegend();
-            chartLegend.h = 3;
-            chartLegend.g = 1;
-            chartLegend.i = 1;
-            chartLegend.j = false;
-            chartLegend.o = 4f;
-            chartLegend.p = 0f;
-            chartLegend.w = true;
+            chartLegend.verticalAlignment = 3;
+            chartLegend.horizontalAlignment = 1;
+            chartLegend.orientation = 1;
+            chartLegend.drawInside = false;
+            chartLegend.xEntrySpace = 4f;
+            chartLegend.yEntrySpace = 0f;
+            chartLegend.wordWrapEnabled = true;
 
             ArrayList<PieEntry> entries = new ArrayList<>();
 
@@ -251,31 +251,31 @@ public class CategoriesOverviewDetails extends NavigationDrawerActivity implemen
 
             // Both template palettes are concatenated, so more categories get distinct colors
             // before any repeat.
-            for (int color : ColorTemplate.b) {
+            for (int color : ColorTemplate.PASTEL_COLORS) {
                 colors.add(color);
             }
 
-            for (int color : ColorTemplate.a) {
+            for (int color : ColorTemplate.COLORFUL_COLORS) {
                 colors.add(color);
             }
 
             PieDataSet chartDataSet = new PieDataSet(entries, "");
-            chartDataSet.a = colors;
+            chartDataSet.colors = colors;
 
             // value drawing settings applied to every data set
             PieData chartData = new PieData(chartDataSet);
-            for (IDataSet dataSet : chartData.i) {
-                dataSet.E(true);
+            for (IDataSet dataSet : chartData.dataSets) {
+                dataSet.setDrawValues(true);
             }
             PercentFormatter percentFormatter = new PercentFormatter(pieChart);
-            for (IDataSet dataSet : chartData.i) {
-                dataSet.O(percentFormatter);
+            for (IDataSet dataSet : chartData.dataSets) {
+                dataSet.setValueFormatter(percentFormatter);
             }
-            for (IDataSet dataSet : chartData.i) {
-                dataSet.T(12f);
+            for (IDataSet dataSet : chartData.dataSets) {
+                dataSet.setValueTextSize(12f);
             }
-            for (IDataSet dataSet : chartData.i) {
-                dataSet.A(Color.BLACK);
+            for (IDataSet dataSet : chartData.dataSets) {
+                dataSet.setValueTextColor(Color.BLACK);
             }
 
             // New data is drawn only after the chart is invalidated.
@@ -285,9 +285,9 @@ public class CategoriesOverviewDetails extends NavigationDrawerActivity implemen
             Chart<?> pieChartCanvas = pieChart;
 
             // animate the chart's Y phase from 0 to 1
-            Easing.EasingFunction easing = Easing.a;
+            Easing.EasingFunction easing = Easing.EaseInOutQuad;
             int DURATION_IN_MILLIS = 1400;
-            ChartAnimator animator = pieChartCanvas.w;
+            ChartAnimator animator = pieChartCanvas.animator;
             // Fails at once with a NullPointerException if the chart has no animator, before any
             // animation is built.
             Objects.requireNonNull(animator);
@@ -296,7 +296,7 @@ public class CategoriesOverviewDetails extends NavigationDrawerActivity implemen
             ObjectAnimator anim = ObjectAnimator.ofFloat(animator, "phaseY", 0.f, 1.f);
             anim.setInterpolator(easing);
             anim.setDuration((long) DURATION_IN_MILLIS);
-            anim.addUpdateListener(animator.a);
+            anim.addUpdateListener(animator.listener);
             anim.start();
         } else {
             totalLayout.setVisibility(View.GONE);
@@ -311,18 +311,18 @@ public class CategoriesOverviewDetails extends NavigationDrawerActivity implemen
             if (pieChart.getData() != null) {
                 PieData pieData = pieChart.getData();
 
-                List<?> iDataSets = pieData.i;
+                List<?> iDataSets = pieData.dataSets;
                 if (iDataSets != null) {
                     iDataSets.clear();
                 }
 
-                pieData.f();
+                pieData.notifyDataChanged();
             }
             // reset the chart to its empty state
-            pieChart.d = null;
-            pieChart.B = false;
-            pieChart.C = null;
-            pieChart.p_3.e = null;
+            pieChart.data = null;
+            pieChart.offsetsCalculated = false;
+            pieChart.indicesToHighlight = null;
+            pieChart.chartTouchListener.lastHighlighted = null;
             pieChart.invalidate();
         }
     }

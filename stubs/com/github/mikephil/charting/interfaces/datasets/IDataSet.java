@@ -6,14 +6,14 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public interface IDataSet {
 
     /** Sets whether the values are drawn. */
-    void E(boolean enabled);
+    void setDrawValues(boolean enabled);
 
     /** Sets the formatter of the drawn values. */
-    void O(ValueFormatter formatter);
+    void setValueFormatter(ValueFormatter formatter);
 
     /** Sets the value text size, in dp. */
-    void T(float size);
+    void setValueTextSize(float size);
 
     /** Sets the value text colour. */
-    void A(int color);
+    void setValueTextColor(int color);
 }
